@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.FavoriteItem;
+
+import java.util.List;
+
+/**
+ * Items exposed as LiveData; observers receive the list on each change.
+ */
+public interface ItemDataSource {
+
+    public LiveData<List<FavoriteItem>> getItems();
+    public void selectPosition(int position);
+    public void addItem(FavoriteItem item);
+
+}

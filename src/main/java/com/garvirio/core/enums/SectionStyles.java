@@ -1,0 +1,22 @@
+package com.garvirio.core.enums;
+
+/**
+ * fromStringToSectionStyle returns UNKNOWN for null, empty or unmatched component types.
+ */
+public enum SectionStyles {
+    TITLE,
+    SUB_TITLE,
+    SUB_TITLE_1,
+    SUB_TITLE_WITH_BACKGROUND,
+    TEXT,
+    TEXT_HIGHLIGHT,
+    TEXT_WITH_BACKGROUND,
+    CROSS_REF,
+    REFERENCE,
+    REFERENCE_WITH_BACKGROUND,
+    REVIEW,
+    BULLET,
+    ITEM,
+    SUB_ITEM,
+    UNKNOWN
+}

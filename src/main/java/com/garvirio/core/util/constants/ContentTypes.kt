@@ -1,0 +1,20 @@
+package com.garvirio.core.util.constants
+
+/**
+ * The String values name inline styles and references, and the Int values below are content type
+ * codes.
+ */
+const val BOLD_TYPE = "bold"
+const val ITALIC_TYPE = "italic"
+const val BOLD_ITALIC_TYPE = "bold_italic"
+const val SUB_TYPE = "sub"
+const val SUP_TYPE = "sup"
+const val INF_TYPE = "inf"
+const val INTRA_REF_TYPE = "intra-ref"
+const val CROSS_REF_TYPE = "cross-ref"
+const val FIGURE_TYPE = "figure"
+const val ATTACHED_TYPE = "attached"
+const val GLOSSARY_TYPE = 1
+const val CHECK_LIST_TYPE = 11
+const val NESTED_LIST_TYPE = 12
+const val LAB_VALUE_TYPE = 18

@@ -1,0 +1,20 @@
+package com.garvirio.core.util.constants;
+
+public enum SubItemTypes {
+    /**
+     * Declared first, so UNKNOWN has ordinal 0; reordering changes every ordinal.
+     */
+    UNKNOWN,
+    ANATOMY_GLOSSARY,
+    GASTROINTESTINAL_GLOSSARY,
+    RENAL_SYSTEM_GLOSSARY,
+    CELL_BIOLOGY_GENETICS_GLOSSARY,
+    METAB_NUTRITION_GLOSSARY,
+    NERVOUS_SYSTEM_GLOSSARY,
+    RESP_SYSTEM_GLOSSARY,
+    CARDIOLOGY_GLOSSARY,
+    SIMPLE_DICTIONARY,
+    SIMPLE_SURVIVING,
+    INTRODUCTION_ANATOMY,
+    INTRODUCTION_ANATOMY_INTERACTIVE
+}

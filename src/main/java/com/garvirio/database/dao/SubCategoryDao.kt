@@ -1,0 +1,6 @@
+package com.garvirio.database.dao
+
+import androidx.room.Dao
+
+@Dao
+interface SubCategoryDao

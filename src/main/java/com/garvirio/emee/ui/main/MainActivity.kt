@@ -1,0 +1,458 @@
+package com.garvirio.emee.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProviders
+import com.elsevier.enfermeria.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.authentification.SignInULFragment
+import com.garvirio.emee.ui.misc.ReferenceClickListener
+import com.garvirio.emee.ui.personalisation.PersonalisationActivity
+import com.garvirio.emee.util.utilities.AnalyticsTracker
+import com.garvirio.emee.util.utilities.AppVersionUtils
+import com.garvirio.emee.util.utilities.FragmentReplacer
+import com.garvirio.emee.util.utilities.NavigationHelper
+import com.garvirio.emee.util.utilities.UiUtils
+import com.melvirex.activity.PushFragmentActivity
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import q3.a0_2
+import q3.l_2
+import qe.ActivityHomeBinding
+import app.content.viewmodel.ContentViewModel
+import auth.AuthViewModel
+import app.favorites.ui.SnackbarHelper
+import ad.SectionType
+import ae.UserInformationValidator
+import rd.PersonalisationStep
+import rd.ContentScreenType
+import td.TrackingManager
+import scope.ArticleNavigator
+import mg.FavoriteNavigation
+import kf.DialogNavigation
+import wg.ActivityRegistry
+import af.ResourcesHelper
+import vd.onAppVersionChanged
+import vd.setRegistrationSkipped
+import ze.ViewModelFactory
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator, FavoriteNavigation, DialogNavigation {
+
+    lateinit var viewModel: ContentViewModel
+
+    private var homeNav: ImageView? = null
+    private var searchNav: ImageView? = null
+    private var favoriteNav: ImageView? = null
+    private var settingsNav: ImageView? = null
+    private var homeFrame: FrameLayout? = null
+    private var searchFrame: FrameLayout? = null
+    private var favoritesFrame: FrameLayout? = null
+    private var settingsFrame: FrameLayout? = null
+    private var navController: l_2? = null
+    var userViewModel: AuthViewModel? = null
+        private set
+    private var rootView: View? = null
+    val navHelper by lazy { ReferenceClickListener(this) }
+    private val homeTab: String = "homeTab"
+    private val searchTab: String = "searchTab"
+    private val settingsTab: String = "settingsTab"
+    private val favoritesTab: String = "favoritestab"
+    private var tabsHistory: ArrayList<String> = ArrayList()
+    private var disposables = CompositeDisposable()
+
+    override fun getLayoutId(): Int = R.layout.activity_home
+
+    override fun onBindingReady(savedInstanceState: Bundle?, binding: ViewDataBinding) {
+        // The activity registers itself with ActivityRegistry before any view setup.
+        ActivityRegistry.getInstance().register(this)
+
+        binding as ActivityHomeBinding
+        val tabBar = binding.layoutTabBar.layoutTabBar
+        // A static holder keeps a reference to the tab bar layout so it can be reached outside
+        // this activity.
+        MainLayoutHolder.constraintLayoutt = tabBar
+        // Version strings are compared as strings. When the stored one sorts lower,
+        // onAppVersionChanged runs once and the current version is stored, so it does not run
+        // again until the version changes. The first-installed flag is also cleared.
+        if (SharedPreferenceRepository.getInstance(applicationContext).oldVersion < ResourcesHelper.getInstance(resources).getString(
+                R.string.text_v_dot,
+                AppVersionUtils.getInstance().getVersionCode(applicationContext)
+            )
+        ) {
+            // Here you can add a version specific code update
+            onAppVersionChanged()
+            SharedPreferenceRepository.getInstance(applicationContext)
+                .saveOldVersion(ResourcesHelper.getInstance(resources).getString(R.string.text_v_dot, AppVersionUtils.getInstance().getVersionCode(applicationContext)))
+            SharedPreferenceRepository.getInstance(applicationContext).saveFirstInstalled(false)
+        }
+        // This applies only on the very first open when registration has not been skipped.
+        // Registration is then marked as skipped and the first-time flag is cleared, so this block
+        // runs at most once.
+        if (!SharedPreferenceRepository.getInstance(applicationContext).hasSkippedRegistration && SharedPreferenceRepository.getInstance(applicationContext).firstTimeOpened) {
+            SharedPreferenceRepository.getInstance(applicationContext).saveHasSkippedRegistration(true)
+            SharedPreferenceRepository.getInstance(applicationContext).saveFirstTimeOpened(false)
+        }
+        setRegistrationSkipped(SharedPreferenceRepository.getInstance(applicationContext).hasSkippedRegistration)
+        rootView = binding.rootLayout
+
+        //inicialize frames
+        homeFrame = binding.homeFrame
+        searchFrame = binding.searchFrame
+        settingsFrame = binding.settingsFrame
+        favoritesFrame = binding.favoritesFrame
+
+        //inicialize navigation
+        navController = a0_2.b(this, R.id.main_frag)
+
+        //inicialize tab bar views
+        homeNav = binding.layoutTabBar.homeNav
+        searchNav = binding.layoutTabBar.searchNav
+        favoriteNav = binding.layoutTabBar.favoriteNav
+        settingsNav = binding.layoutTabBar.settingNav
+
+        // History starts with home to match homeNav being selected initially, and the history list
+        // is never empty after this point.
+        tabsHistory.add(homeTab)
+
+        //set initial state
+        homeNav?.setSelected(true)
+
+        //set tablbar listeners
+        homeNav?.setOnClickListener(this)
+        searchNav?.setOnClickListener(this)
+        favoriteNav?.setOnClickListener(this)
+        settingsNav?.setOnClickListener(this)
+        userViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(applicationContext)).get(
+            AuthViewModel::class.java
+        )
+        userViewModel?.getUserInformationLiveData()?.observe(
+            this
+        ) { user ->
+            if (user != null) {
+                // The settings icon reflects login state: one selector is used for a signed-in
+                // user and another for a signed-out user.
+                settingsNav?.setImageDrawable(getDrawable(R.drawable.selector_nav_settings))
+                // Only an explicit false shows the verify-email screen; a null emailVerified does
+                // not.
+                if (user.emailVerified == false) {
+                    TrackingManager.getInstance().onEmailNotVerified()
+                    FragmentReplacer.getInstance().replaceFragment(
+                        supportFragmentManager, R.id.frame_welcome,
+                        SignInULFragment.newInstance(ContentScreenType.VERIFY_EMAIL_UL)
+                    )
+                } else if (!user.isDataCaptureAnswered) {
+                    // Personalisation opens only when data capture is unanswered and the profile
+                    // is incomplete or invalid. Verified users with answered data capture stay
+                    // here.
+                    if (!UserInformationValidator.isProfileComplete(user) || !UserInformationValidator.isProfileValid(user)) {
+                        val bundle = Bundle()
+                        bundle.putSerializable(
+                            "Argument intent personalisation",
+                            PersonalisationStep.TO_COMPLETE_PROFILE_INFO
+                        )
+                        // The step is passed under the key "Argument intent personalisation", and
+                        // PersonalisationActivity reads that key.
+                        val intent = Intent(this@MainActivity, PersonalisationActivity::class.java)
+                        intent.putExtras(bundle)
+                        startActivity(intent)
+                    }
+                }
+            } else {
+                settingsNav?.setImageDrawable(getDrawable(R.drawable.selector_nav_settings_not_logged))
+            }
+        }
+        val versionNumber = SharedPreferenceRepository.getInstance(applicationContext)
+            .getNewContentVersion(TrackingManager.getInstance().getUserInformation()?.id)
+        Log.i("versiongjrzk", "activityCreated: " + versionNumber)
+        // A stored content version of 0 is replaced with 2. The key is the current user id, which
+        // is null when no user information is available.
+        if (versionNumber == 0) {
+            SharedPreferenceRepository.getInstance(applicationContext)
+                .saveNewContentVersion(
+                    TrackingManager.getInstance().getUserInformation()?.id, 2
+                )
+        }
+        // Each emitted value is used directly as a View visibility constant (VISIBLE, INVISIBLE or
+        // GONE). A null value throws at the !! in setNavBarVisibility.
+        userViewModel?.intLiveData?.observe(
+            this
+        ) { toShow ->
+            setNavBarVisibility(tabBar, toShow)
+        }
+
+        //register navigation
+        val navHelper = NavigationHelper
+        navHelper.registerFavoriteNavigation(this)
+        navHelper.registerGlossaryNavigation(this)
+        navHelper.registerArticlesNavigation(this)
+        // Intents are handled only after all navigation callbacks are registered, so they can
+        // route into those handlers.
+        handleIntents(this)
+    }
+
+    fun setViewedContent(listId: Int, title: String, secitionId: Int) {
+        CoroutineScope(Dispatchers.a()).launch {
+            viewModel.addViewedContent(title, title, secitionId, "ENEA_ES")
+        }
+    }
+
+    private fun setNavBarVisibility(navBar: ConstraintLayout, integer: Int?) {
+        // The value must be non-null; it is applied unchanged as the visibility.
+        navBar.visibility = integer!!
+    }
+
+    override fun openFavoriteSheet(arguments: Bundle) {
+        // This sheet is opened through the search_frag host, while openFavoriteDialog opens the
+        // same destination through favorites_frag.
+        val currentNav = a0_2.b(this, R.id.search_frag)
+        currentNav.L(R.id.favoriteBottomDialogFragment, arguments)
+    }
+
+    override fun onArticleClicked(arguments: Bundle, type: SectionType, title: String) {
+        val currentNav = a0_2.b(this, R.id.main_frag)
+        // The same action is used for every section type. Only SURVIVING, YEAR_OF_NURSE and BLOG
+        // log an analytics event; other types log nothing.
+        currentNav.L(R.id.action_survivingListFragment_to_survivingContentFragment, arguments)
+        when (type) {
+            SectionType.SURVIVING -> AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this@MainActivity),
+                resources.getString(R.string.txt_events_category_SurvivalContentArticles),
+                resources.getString(R.string.txt_events_action_article_clicked),
+                title
+            )
+            SectionType.YEAR_OF_NURSE -> AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this@MainActivity),
+                resources.getString(R.string.txt_events_category_YearOfNurseContentArticles),
+                resources.getString(R.string.txt_events_action_article_clicked),
+                title
+            )
+            SectionType.BLOG -> AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this@MainActivity),
+                resources.getString(R.string.txt_events_category_BlogContentArticles),
+                resources.getString(R.string.txt_events_action_article_clicked),
+                title
+            )
+            else -> {}
+        }
+    }
+
+    override fun openFavoritesNested(arguments: Bundle) {
+        a0_2.b(this, R.id.favorites_frag)
+            .L(R.id.action_favoritesFragment_to_nestedListFragment, arguments)
+    }
+
+    override fun openLabValues(arguments: Bundle) {
+        a0_2.b(this, R.id.favorites_frag)
+            .L(R.id.action_favoritesFragment_to_labvalueFragment2, arguments)
+    }
+
+    override fun openGlossary(arguments: Bundle) {
+        a0_2.b(this, R.id.favorites_frag)
+            .L(R.id.action_favoritesFragment_to_glossaryFragment, arguments)
+    }
+
+    override fun onAddFavorite(title: String, section: Int) {
+        AnalyticsTracker.getInstance().logEvent(
+            FirebaseAnalytics.getInstance(this),
+            resources.getString(R.string.txt_event_name_favorites),
+            resources.getString(R.string.txt_event_action_clicked_add_favorites),
+            resources.getString(
+                R.string.txt_event_label_add_favorites,
+                title,
+                UiUtils.getInstance().getStringResource(this, "txt_section$section")
+            )
+        )
+        SnackbarHelper.showSnackbar(rootView, this)
+    }
+
+    override fun openChecklist(arguments: Bundle) {
+        a0_2.b(this, R.id.favorites_frag)
+            .L(R.id.action_favoritesFragment_to_checklistFragment, arguments)
+    }
+
+    override fun openFavoriteDialog(arguments: Bundle) {
+        a0_2.b(this, R.id.favorites_frag)
+            .L(R.id.favoriteBottomDialogFragment, arguments)
+    }
+
+    override fun onFavoriteRemoved() {
+        SnackbarHelper.showSnackbarWithText(rootView, this)
+    }
+
+    override fun onBackPressed() {
+        // navController is set in onBindingReady, so a back press before binding throws here.
+        if (!navController!!.Q()) {
+            // tabsHistory lists each visited tab at most once, most recent last, so its last entry
+            // is the tab on screen. When Q() returns false, back drops that entry and shows the
+            // one before it. Home is the only entry left after the first launch, so a single entry
+            // finishes the activity.
+            if (tabsHistory.size == 1) finish() else {
+                tabsHistory.removeAt(tabsHistory.size - 1)
+                val tab = tabsHistory[tabsHistory.size - 1]
+                selectTab(tab)
+            }
+        }
+    }
+
+    /**
+     * Method which activates the correct nav button, and toggles visibility on the view frame
+     *
+     * @param tabSelected the identifier of the tab that needs to be highlighted and open.
+     */
+    private fun selectTab(tabSelected: String) {
+        if (tabSelected == homeTab) {
+            // Each branch repoints navController at the tab's own host, so that onBackPressed and
+            // clearBackStack act on the visible tab. Analytics are logged on every selection,
+            // including ones reached through back.
+            navController = a0_2.b(this, R.id.main_frag)
+            homeFrame?.visibility = View.VISIBLE
+            searchFrame?.visibility = View.GONE
+            favoritesFrame?.visibility = View.GONE
+            settingsFrame?.visibility = View.GONE
+            searchNav?.isSelected = false
+            favoriteNav?.isSelected = false
+            settingsNav?.isSelected = false
+            homeNav?.isSelected = true
+            AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this),
+                resources.getString(R.string.txt_events_category_home),
+                resources.getString(R.string.txt_events_action_access_conent_card),
+                ""
+            )
+        } else if (tabSelected == searchTab) {
+            navController = a0_2.b(this, R.id.search_frag)
+            searchFrame?.visibility = View.VISIBLE
+            homeFrame?.visibility = View.GONE
+            favoritesFrame?.visibility = View.GONE
+            settingsFrame?.visibility = View.GONE
+            searchNav?.isSelected = true
+            homeNav?.isSelected = false
+            favoriteNav?.isSelected = false
+            settingsNav?.isSelected = false
+            AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this),
+                resources.getString(R.string.txt_events_category_home),
+                resources.getString(R.string.txt_events_action_access_search),
+                ""
+            )
+        } else if (tabSelected == settingsTab) {
+            navController = a0_2.b(this, R.id.settings_frag)
+            homeFrame?.visibility = View.GONE
+            searchFrame?.visibility = View.GONE
+            favoritesFrame?.visibility = View.GONE
+            settingsFrame?.visibility = View.VISIBLE
+            val setting: ImageView? = settingsNav
+            setting!!.isSelected = true
+            homeNav?.isSelected = false
+            favoriteNav?.isSelected = false
+            searchNav?.isSelected = false
+            AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this),
+                resources.getString(R.string.txt_events_category_home),
+                resources.getString(R.string.txt_events_action_access_settings),
+                ""
+            )
+        } else if (tabSelected == favoritesTab) {
+            navController = a0_2.b(this, R.id.favorites_frag)
+            homeFrame?.visibility = View.GONE
+            searchFrame?.visibility = View.GONE
+            settingsFrame?.visibility = View.GONE
+            favoritesFrame!!.visibility = View.VISIBLE
+            homeNav?.isSelected = false
+            searchNav?.isSelected = false
+            settingsNav?.isSelected = false
+            favoriteNav?.isSelected = true
+            AnalyticsTracker.getInstance().logEvent(
+                FirebaseAnalytics.getInstance(this),
+                resources.getString(R.string.txt_events_category_home),
+                resources.getString(R.string.txt_events_action_access_favorites),
+                ""
+            )
+        }
+    }
+
+    /**
+     * Method that will clear the nested fragments from the given nav controller tab, without removing the initial fragments
+     *
+     * @param tabName the identifier of the tab whose stack is cleared
+     */
+    private fun clearBackStack(tabName: String) {
+        while (navController!!.Q()) {
+            Log.d("currentNavConroller ", "clear stack")
+        }
+        // Only the search tab also sends the CLEAR_SEARCH broadcast. Nothing is sent when
+        // PushFragmentActivity.currentActivity is null.
+        if (tabName == searchTab) {
+            val act = PushFragmentActivity.currentActivity
+            act?.sendBroadcast(Intent("com.garvirio.CLEAR_SEARCH"))
+        }
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+        when (id) {
+            R.id.home_nav -> {
+                UiUtils.getInstance().hideKeyboard(this, view)
+                if (!homeNav!!.isSelected) {
+                    // Removing before adding moves this tab to the end instead of duplicating it.
+                    // For example, [home, search, favorites] becomes [home, favorites, search]
+                    // after tapping search, and back then returns to favorites.
+                    tabsHistory.remove(homeTab)
+                    tabsHistory.add(homeTab)
+                    selectTab(homeTab)
+                } else {
+                    clearBackStack(homeTab)
+                }
+            }
+            R.id.search_nav -> {
+                UiUtils.getInstance().hideKeyboard(this, view)
+                if (!searchNav!!.isSelected) {
+                    tabsHistory.remove(searchTab)
+                    tabsHistory.add(searchTab)
+                    selectTab(searchTab)
+                } else {
+                    clearBackStack(searchTab)
+                }
+            }
+            R.id.setting_nav -> {
+                UiUtils.getInstance().hideKeyboard(this, view)
+                if (!settingsNav!!.isSelected) {
+                    tabsHistory.remove(settingsTab)
+                    tabsHistory.add(settingsTab)
+                    selectTab(settingsTab)
+                } else {
+                    clearBackStack(settingsTab)
+                }
+            }
+            R.id.favorite_nav -> {
+                UiUtils.getInstance().hideKeyboard(this, view)
+                if (!favoriteNav!!.isSelected) {
+                    tabsHistory.remove(favoritesTab)
+                    tabsHistory.add(favoritesTab)
+                    selectTab(favoritesTab)
+                } else {
+                    clearBackStack(favoritesTab)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // The intent receiver is unregistered before super.onDestroy, and the Rx subscriptions are
+        // cleared afterwards.
+        unregisterIntentReceiver(this)
+        super.onDestroy()
+        disposables.clear()
+    }
+}

@@ -1,0 +1,185 @@
+package com.garvirio.engrevisionqacomponent_module.ui.questioncards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import com.garvirio.engrevisionqacomponent_module.util.BaseFragment
+import app.category.HostRegistry
+import loading.LoadingIndicatorHolder
+import localization.LocalizedStrings
+import mapping.CategoryMapper
+import models.ContentItem
+import models.Question2
+import models.QuestionItem
+import models.Reference2
+import app.question.QuestionAdapter
+import questions.ReferenceClickListener
+import res.IdRes
+import res.LayoutIds
+
+/**
+ * Shows the mapped questions in a ViewPager2, one page per question. It opens a reference dialog
+ * on request and returns to the questions screen when closed.
+ */
+class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
+
+    lateinit var questionCategory: List<Question2>
+    private var categoryPosition: Int = 0
+    lateinit var adapter:QuestionAdapter
+    private var viewPager: ViewPager2?=null
+    private var referenceDialog: ReferenceDialogFragment? = null
+    private var  sectionIndex: Int = 0
+    private var items: List<QuestionItem> = emptyList()
+    private var mapper = CategoryMapper()
+    private var categories: List<ContentItem> = mutableListOf()
+    var numberText:TextView?=null
+    var sectionTitleView:TextView?=null
+    private var emeeTitle = "new"
+    private var emee = ""
+    private var sectionTitle = ""
+
+    private fun navigateToQuestions(view: View) {
+        val bundle = Bundle().apply {
+            // These keys are the same ones onCreate reads, so the values it received are passed on
+            // unchanged.
+            putString("EMEE title",emeeTitle)
+            putString("EMEE",emee)
+            putString("SECTION_TITLE",sectionTitle)
+        }
+        Navigation.findNavController(view).navigate(IdRes.action_to_questions, bundle)
+    }
+    private fun setupPager() {
+        adapter = QuestionAdapter(questionCategory,  this)
+        viewPager?.adapter = adapter
+    }
+
+    override fun showReference(reference: Reference2 ) {
+        referenceDialog = ReferenceDialogFragment()
+        // Request code 1. The dialog reports back by calling this fragment's onActivityResult
+        // directly.
+        referenceDialog?.setTargetFragment(this@QuestionAnswerFragment, 1)
+        val bundleR = Bundle()
+        bundleR.putSerializable("REFERENCE_KEY", reference)
+        referenceDialog?.arguments = bundleR
+        referenceDialog?.show(requireFragmentManager(), "dialog")
+    }
+
+    /**
+     * The dialog's close button passes result code 0, which equals Activity.RESULT_CANCELED, so
+     * that click ends in dismiss here.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Handle the reference dialog dismiss event
+        if (resultCode == Activity.RESULT_CANCELED) {
+            referenceDialog?.dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The shared loading indicator is hidden as soon as this screen is created.
+        LoadingIndicatorHolder.getIndicator().visibility = View.GONE
+        categories =  HostRegistry.getContentItems()
+
+        // requireArguments throws when no arguments were set, so the arguments?.let block below
+        // always runs.
+        categoryPosition = requireArguments().getInt(ARG_CATEGORY_POSITION)
+        questionCategory =
+            mapper.mapCategories(HostRegistry.getContentItems())
+
+        // Handle arguments
+        arguments?.let {
+            sectionIndex = it.getInt("SECTION_INDEX")
+            emeeTitle =it.getString("EMEE title")?:"new"
+            // Missing keys fall back to these defaults rather than to null.
+            emee = it.getString("EMEE")?:"EMEE_UK"
+            sectionTitle = it.getString("SECTION_TITLE")?:"Examplar Student Question Banks"
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(LayoutIds.fragment_question_answer, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewPager = view.findViewById<ViewPager2>(IdRes.view_pager)
+        // The adapter must be set before setCurrentItem. ViewPager2 ignores that call while it has
+        // no adapter or no items.
+        setupPager()
+
+        // Page of the category that was opened, -1 when it is not in the list
+        val newIndex = questionCategory.indexOfFirst { it.categoryIndex == categoryPosition }
+        numberText = view.findViewById<TextView>(IdRes.text_question_number)
+        sectionTitleView = view.findViewById<TextView>(IdRes.text_section_title)
+        val imageClose = view.findViewById<ImageView>(IdRes.image_close)
+
+        // ViewPager2 clamps a negative index to 0, so a category not found opens the first page.
+        viewPager?.setCurrentItem(newIndex, true)
+
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                // questionIndex is zero-based, so 2 shows as 3. The format resource is chosen by
+                // language code. While dragging, position is the leftmost visible page.
+                numberText?.text = resources.getString(
+                    LocalizedStrings.getLocalizedStringId(
+                        context!!,
+                        "number_questions_${HostRegistry.getLanguage().code}"
+                    ),
+                    questionCategory[position].questionIndex + 1,
+                    questionCategory[position].questionCount
+                )
+                sectionTitleView?.text = questionCategory[position].title
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Same header text as during scrolling, keyed to the page that ended up selected.
+                numberText?.text = resources.getString(
+                    LocalizedStrings.getLocalizedStringId(
+                        context!!,
+                        "number_questions_${HostRegistry.getLanguage().code}"
+                    ),
+                    questionCategory[position].questionIndex + 1,
+                    questionCategory[position].questionCount
+                )
+                sectionTitleView?.text = questionCategory[position].title
+
+            }
+        })
+        imageClose.setOnClickListener { navigateToQuestions(it) }
+
+
+        Log.e("list", mapper.mapCategories(
+            HostRegistry.getContentItems(),
+        ).toString())
+
+    }
+
+    companion object {
+        private const val ARG_CATEGORY_POSITION = "category_position"
+    }
+}

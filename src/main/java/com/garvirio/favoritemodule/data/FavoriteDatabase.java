@@ -1,0 +1,12 @@
+package com.garvirio.favoritemodule.data;
+
+import androidx.room.RoomDatabase;
+
+import dao.FavoriteItemDao;
+
+/**
+ * Room database whose only DAO serves favorite items.
+ */
+public abstract class FavoriteDatabase extends RoomDatabase {
+    public abstract FavoriteItemDao getFavoriteItemDao();
+}

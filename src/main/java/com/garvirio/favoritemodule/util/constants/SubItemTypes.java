@@ -1,0 +1,22 @@
+package com.garvirio.favoritemodule.util.constants;
+
+/**
+ * Sub-item kinds; UNKNOWN is declared first, so its ordinal is 0.
+ */
+public enum SubItemTypes {
+	UNKNOWN,
+
+    ANATOMY_GLOSSARY,
+    GASTROINTESTINAL_GLOSSARY,
+    RENAL_SYSTEM_GLOSSARY,
+    CELL_BIOLOGY_GENETICS_GLOSSARY,
+    METAB_NUTRITION_GLOSSARY,
+    NERVOUS_SYSTEM_GLOSSARY,
+    RESP_SYSTEM_GLOSSARY,
+    CARDIOLOGY_GLOSSARY,
+    
+    SIMPLE_DICTIONARY,
+    SIMPLE_SURVIVING,
+    INTRODUCTION_ANATOMY,
+    INTRODUCTION_ANATOMY_INTERACTIVE    
+}

@@ -1,0 +1,6 @@
+package com.garvirio.labvaluesmodule
+
+/**
+ * Marker annotation with no members, tagging integration entry points.
+ */
+annotation class LabValueIntegration

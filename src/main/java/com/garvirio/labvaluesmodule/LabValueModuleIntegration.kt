@@ -1,0 +1,11 @@
+package com.garvirio.labvaluesmodule
+
+@LabValueIntegration
+fun LabValueModule(integrate: (adaptersFactory: AdaptersFactoryProvider) -> Unit) {
+    integrate(AdaptersFactoryProvider())
+}
+
+/**
+ * Reading this before setCheckList runs throws UninitializedPropertyAccessException.
+ */
+lateinit var labValueBuilder: LabValueBuilder

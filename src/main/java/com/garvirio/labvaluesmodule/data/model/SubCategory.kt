@@ -1,0 +1,6 @@
+package com.garvirio.labvaluesmodule.data.model
+
+/**
+ * Unlike Category, title and constants here are never null.
+ */
+data class SubCategory(var title: String, var constants: List<Constant>)

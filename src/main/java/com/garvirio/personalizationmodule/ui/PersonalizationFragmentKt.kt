@@ -1,0 +1,1 @@
+package com.garvirio.personalizationmodule.ui

@@ -1,0 +1,31 @@
+package com.garvirio.searchmodule.data.model
+
+import java.util.Date
+
+/**
+ * This class defines a recent search item and its properties.
+ *
+ * @property id is the unique identifier of this recent item
+ * @property userId is the unique identifier of this user
+ * @property itemId is the primary key of this item
+ * @property type of this recent item like interactive or keyword
+ * @property contentType of this recent item like 1 interactive
+ * @property contentSubType of this recent item like 1 interactive (hotspots, etc.)
+ * @property title is the title of recent item
+ * @property date is the date and time when it was made
+ */
+data class RecentSearchItem(
+    var userId: Int,
+    var itemId: Int,
+    var type: Int,
+    var contentType: Int,
+    var contentSubType: Int,
+    var title: String,
+    var date: Date
+) {
+    /**
+     * Declared outside the constructor, so the data class equals, hashCode, toString and copy
+     * ignore it. Items differing only in id compare equal, and copy() resets it to 0.
+     */
+    var id: Int = 0
+}

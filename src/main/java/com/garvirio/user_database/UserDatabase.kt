@@ -1,0 +1,17 @@
+package com.garvirio.user_database
+
+const val USER_DATABASE_VERSION = 3
+
+
+
+ /**
+  * Built once on first access; lazy is synchronized by default, so concurrent first reads share
+  * one instance.
+  */
+ val userDatabase by lazy {
+
+    // the context is set by UserDatabaseAdapter before this lazy property is first read
+      buildDatabase(applicationLiveData.getApplicationContext())
+
+
+}
