@@ -52,10 +52,10 @@ class PreferenceBuilderImp @com.garvirio.core.IntegrationDsl constructor(context
             .putString(key, value).apply()
     }
 
-    override fun loadString(key: String, defaultValue: String): String? {
+    override fun loadString(key: String, defaultValue: String): String {
         return applicationLiveData.getApplicationContext()
             .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-            .getString(key, defaultValue)
+            .getString(key, defaultValue) ?: defaultValue
     }
 
     /**

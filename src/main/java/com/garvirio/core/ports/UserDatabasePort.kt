@@ -16,7 +16,7 @@ interface UserDatabasePort {
 
     fun retrieveConnectedUser(): UserInformation?
 
-    fun retrieveConnectedUserLiveData(): LiveData<UserInformation?>
+    fun retrieveConnectedUserLiveData(): LiveData<UserInformation>
 
     fun disconnectConnectedUser()
 

@@ -10,6 +10,7 @@ const val contentIsUnLocked = 1
  * Locked only when no user is connected and activated equals contentIsLocked; a null activated
  * counts as unlocked.
  */
+@JvmOverloads
 fun isContentLocked(activated: Int?, userRepository: UserRepository = UserRepositoryImplementer()): Boolean {
     val connectedUser = userRepository.retrieveConnectedUser()
     return (connectedUser == null) && (activated != null && activated == contentIsLocked)

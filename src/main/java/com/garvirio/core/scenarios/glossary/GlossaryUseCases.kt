@@ -47,6 +47,7 @@ fun retrieveCompleteGlossaryItem(title: String,type: Int,subType: Int,
             Single.just(emptyList())
 }
 
+@JvmOverloads
 fun getHomeSectionTitleByTypeContent(
     typeContent: Int,
     contentRepository: ContentRepository = ContentRepositoryImplementer
@@ -58,12 +59,14 @@ fun getHomeSectionTitleByTypeContent(
  * Looks up by section id, unlike the title-based overload; throws NullPointerException if the
  * repository returns null.
  */
+@JvmOverloads
 fun retrieveCompleteGlossaryItem(idSection: Int, contentRepository: ContentRepository = ContentRepositoryImplementer)
         : LiveData<CompleteSection>
 {
     return contentRepository.retrieveCompleteGlossaryItem(idSection)!!
 }
 
+@JvmOverloads
 fun retrieveCompleteChapterByHomeSection(idSection: Int, contentRepository: ContentRepository = ContentRepositoryImplementer)
         : LiveData<CompleteChapter>
 {

@@ -13,14 +13,14 @@ import com.garvirio.core.scenarios.common.isContentLocked
 fun retrieveAllVisibleCategory(
     contentRepository: ContentRepository = ContentRepositoryImplementer
 ): MutableList<CompleteHomeCategory> {
-    return contentRepository.retrieveAllVisibleCategory()
+    return contentRepository.retrieveAllVisibleCategory().toMutableList()
 }
 
 @JvmOverloads
 fun retrieveCompleteHomeCategoryByType(
     type: Int,
     contentRepository: ContentRepository = ContentRepositoryImplementer
-): CompleteHomeCategory {
+): CompleteHomeCategory? {
     return contentRepository.retrieveCompleteHomeCategoryByType(type)
 }
 

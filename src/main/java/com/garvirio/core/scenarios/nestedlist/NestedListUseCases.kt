@@ -16,6 +16,7 @@ fun retrieveSectionsByParentAndType(
     contentRepository: ContentRepository = ContentRepositoryImplementer
 ) = contentRepository.retrieveSectionsByParentAndType(parentId, type)
 
+@JvmOverloads
 fun retrieveSectionsByParent(
     parentId: Int,
     contentRepository: ContentRepository = ContentRepositoryImplementer

@@ -50,7 +50,7 @@ fun isValidUserRoleStudent(itemUserInformation: UserInformation?): Boolean {
     } else itemUserInformation.userRoles[0] == "student" &&
             itemUserInformation.address != null &&
             itemUserInformation.address .country != null &&
-            itemUserInformation.address .country.length > 0
+            itemUserInformation.address .country!!.length > 0
 }
 
 //endregion

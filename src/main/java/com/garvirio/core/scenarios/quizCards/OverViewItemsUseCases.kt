@@ -7,6 +7,7 @@ import com.garvirio.core.scenarios.ContentRepositoryImplementer
 /**
  * Defaults to ContentRepositoryImplementer; callers may pass another ContentRepository instead.
  */
+@JvmOverloads
 fun retrieveCompleteOverViewItems(contentRepository: ContentRepository = ContentRepositoryImplementer): List<CompleteOverViewItem> {
     return contentRepository.retreiveCompleteOverViewItems()
 }

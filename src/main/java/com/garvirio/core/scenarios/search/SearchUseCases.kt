@@ -7,6 +7,6 @@ import com.garvirio.core.scenarios.ContentRepositoryImplementer
 /**
  * Uses ContentRepositoryImplementer unless another ContentRepository is passed.
  */
-fun retrieveChapterById(chapterId: Int, contentRepository: ContentRepository = ContentRepositoryImplementer): Chapter {
+fun retrieveChapterById(chapterId: Int, contentRepository: ContentRepository = ContentRepositoryImplementer): Chapter? {
     return contentRepository.retrieveChapterById(chapterId)
 }

@@ -1,0 +1,5 @@
+package com.garvirio.core.entities
+
+data class Address(
+    val country: String?
+)

@@ -1,0 +1,5 @@
+package com.garvirio.core.entities
+
+data class PersonalizationQuestion(
+    val items: List<QuestionsItems>?
+)

@@ -1,0 +1,6 @@
+package com.garvirio.core.entities
+
+/**
+ * Passed through AuthServerPort unchanged; no caller reads any field yet.
+ */
+class RegisterParams

@@ -1,0 +1,6 @@
+package com.garvirio.core.entities
+
+data class SubCategory(
+    val title: String,
+    val constants: List<Constant>
+)
