@@ -10,20 +10,20 @@ import com.garvirio.corelib.forgroundManager.ForegroundManager
 import com.garvirio.emee.ui.misc.SplashActivity
 import com.garvirio.personalizationmodule.source.PersonalizationModule
 
-import app.content.ContentRepositoryImpl
+import com.garvirio.database.DataBaseAdapter
 import app.integration.AlphabetWheelAdapter
 import app.integration.ContentAnalyticsAdapter
 import app.integration.GlossarySearchAdapter
 import integration.PersonalizationAdapter
 import integration.SearchResultAdapter
 import app.integration.UserSessionAdapter
-import app.userdata.UserRepository
+import com.garvirio.user_database.UserDatabaseAdapter
 
 import base.BaseApplication
 
 import article.ArticleModule
 import checklist.CheckListModule
-import coremodule.core
+import com.garvirio.core.core
 import favorite.FavoriteModule
 import glossary.GlossaryModule
 import labvalue.LabValueModule
@@ -31,7 +31,7 @@ import newindicator.NewIndicatorModule
 import notification.PushNotificationRegistry
 
 import preference.PreferenceModule
-import preference.PreferenceStorage
+import com.garvirio.preferences.PreferenceBuilderImp
 
 import search.SearchModule
 
@@ -64,12 +64,12 @@ class MedicalApplication : BaseApplication(), LifecycleObserver {
         // The core module gets the content repository, preference storage and user repository. All
         // three are built on the application context, not an activity.
         core {
-            val moduleCore = contentAdapters()
-            moduleCore.setContentRepository(ContentRepositoryImpl(applicationContext))
-            val preferences = userAdapters()
-            preferences.setPreferenceStorage(PreferenceStorage(applicationContext))
-            val repository = userAdapters()
-            repository.setUserRepository(UserRepository(applicationContext, "medicalEngAppUserDB.db"))
+            val moduleCore = initialize
+            moduleCore.with(DataBaseAdapter(applicationContext))
+            val preferences = and
+            preferences.with(PreferenceBuilderImp(applicationContext))
+            val repository = and
+            repository.with(UserDatabaseAdapter(applicationContext, "medicalEngAppUserDB.db"))
         }
 
         LabValueModule {
@@ -101,7 +101,7 @@ class MedicalApplication : BaseApplication(), LifecycleObserver {
 
         PreferenceModule {
             val repository = adapters()
-            repository.setPreferenceStorage(PreferenceStorage(applicationContext))
+            repository.setPreferenceStorage(PreferenceBuilderImp(applicationContext))
         }
 
         GlossaryModule {

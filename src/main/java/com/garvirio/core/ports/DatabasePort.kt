@@ -34,14 +34,13 @@ interface DatabasePort {
     fun retrieveLabvalueIdItemsbyName(name: String): Int
 
     /**
-     * Nullable lookups like this one let callers detect a missing match, while non-null lookups
-     * such as retrieveChapterById give no such signal in their type.
+     * Nullable lookups like this one let callers detect a missing match.
      */
     fun retrieveLabValueItemsById(id: Int): Constant?
 
     fun retrieveGlossaryItemsById(id: Int): GlossaryItem?
 
-    fun retrieveChapterById(chapterId: Int): Chapter
+    fun retrieveChapterById(chapterId: Int): Chapter?
 
     fun retrieveChapterByTitle(chapterTitle: String): Chapter?
 
@@ -87,9 +86,9 @@ interface DatabasePort {
      */
     fun retrieveCompleteGlossaryItem(idSection: Int): LiveData<CompleteSection>
 
-    fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory
+    fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory?
 
-    fun retrieveHomeCategoryByType(type: Int): HomeCategory
+    fun retrieveHomeCategoryByType(type: Int): HomeCategory?
 
     fun retrieveAllVisibleCategory(): List<CompleteHomeCategory>
 

@@ -24,11 +24,7 @@ interface UserDatabasePort {
 
     fun setDataCaptureAnsweredForActiveUser()
 
-    /**
-     * Unlike retrieveUserByEmail, the return type is non-null, so an unknown id cannot be
-     * signalled as null.
-     */
-    fun retrieveUserById(userId: String): UserInformation
+    fun retrieveUserById(userId: String): UserInformation?
 
     fun connectOrDisconnectUser(id: String, status: Boolean)
 

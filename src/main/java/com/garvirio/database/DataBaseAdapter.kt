@@ -66,7 +66,7 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
 
     override fun retrieveAllVisibleCategory(): List<CompleteHomeCategory> {
         return contentDatabase.homeCategoryDao.getAllVisibleCategory()
-            .map { convertCompleteHomeCategory(it) }
+            .mapNotNull { convertCompleteHomeCategory(it) }
     }
 
     override fun retrieveAllOverViewItems(): List<CompleteOverViewItem> {
@@ -124,7 +124,7 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
         return contentDatabase.glossary_ItemDao.retrieveGlossaryItemsbyId(id).toGlossaryItem()
     }
 
-    override fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory {
+    override fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory? {
         // Unlike retrieveHomeCategoryByType, this does not guard against a null result, so the
         // DAO's row goes straight into the converter.
         return convertCompleteHomeCategory(contentDatabase.homeCategoryDao.getCompleteHomeCategoryByType(type))
@@ -236,19 +236,18 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
         return contentDatabase.categoryDao.getCategoriesByTitle(title).map { convertCategory(it) }
     }
 
-    override fun retrieveConstants(): List<Constant> {
-        return contentDatabase.constantDao.getAllConstants().map { convertConstant(it) }
+    override fun retrieveConstants(): MutableList<Constant> {
+        return contentDatabase.constantDao.getAllConstants().map { convertConstant(it) }.toMutableList()
     }
 
-    override fun retrieveConstantsByFirstLetter(letter: String): List<Constant>? {
-        // A null result from the DAO is passed through as null, and an empty list stays empty.
-        return contentDatabase.constantDao.getConstantsByFirstLetter(letter)?.map { convertConstant(it) }
+    override fun retrieveConstantsByFirstLetter(letter: String): List<Constant> {
+        return contentDatabase.constantDao.getConstantsByFirstLetter(letter).map { convertConstant(it) }
     }
 
-    override fun retrieveConstantsStartingWithSpecialCharacter(): List<Constant>? {
-        // Null from the DAO stays null, and each constant is converted individually.
+    override fun retrieveConstantsStartingWithSpecialCharacter(): List<Constant> {
+        // Each constant is converted individually.
         return contentDatabase.constantDao.getConstantsStartingWithSpecialCharacter()
-            ?.map { convertConstant(it) }
+            .map { convertConstant(it) }
     }
 
 }

@@ -1,4 +1,4 @@
-package app.content
+package com.garvirio.database
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity

@@ -1,28 +1,28 @@
 package app.content
 
-import a5.e_2
+import com.commonsware.cwac.saferoom.SafeHelperFactory
 import android.content.Context
 import android.util.Base64
-import androidx.room.h_2
+import androidx.room.Room
 import com.garvirio.database.ContentDatabase
 import contentdb.ContentDatabaseResetFlag
 import java.io.File
 import java.io.InputStream
-import v3.a_2
-import y3.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object ContentDatabaseFactory {
 
-    private val emptyMigration = object : a_2(1, 2) {
+    private val emptyMigration = object : Migration(1, 2) {
         // No schema changes between versions 1 and 2
-        override fun a(database: b_2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
         }
     }
 
     fun buildContentDatabase(context: Context): ContentDatabase {
         // Cipher factory for the encrypted database
         val dbPassphrase: CharArray = String(Base64.decode("TW2FBHojeMZfVZI6", Base64.DEFAULT)).toCharArray()
-        val factory = e_2(dbPassphrase)
+        val factory = SafeHelperFactory(dbPassphrase)
         // Deletes only when a file exists and a reset is pending; clearing the flag afterwards
         // makes the reset happen once.
         if(context.getDatabasePath("content_database.db").exists() && ContentDatabaseResetFlag.isResetPending(context)) {
@@ -35,14 +35,14 @@ object ContentDatabaseFactory {
         copyDatabaseIfMissing(context)
 
         // Build the database
-        return h_2
-            .a(context, ContentDatabase::class.java, "content_database.db")
-            .g(factory)
-            .e("databases/content_database.db")
-            .f()
-            .b(emptyMigration)
-            .c()
-            .d()
+        return Room
+            .databaseBuilder(context, ContentDatabase::class.java, "content_database.db")
+            .openHelperFactory(factory)
+            .createFromAsset("databases/content_database.db")
+            .fallbackToDestructiveMigration()
+            .addMigrations(emptyMigration)
+            .allowMainThreadQueries()
+            .build()
     }
 
     private fun InputStream.readAvailableBytes(): ByteArray {

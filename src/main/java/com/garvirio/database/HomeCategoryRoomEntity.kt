@@ -1,4 +1,4 @@
-package app.content
+package com.garvirio.database
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.garvirio.core.entities.HomeCategory
 
 /**
- * Property ordre is stored in column order, an SQL keyword; toHomeCategory passes it on as order.
+ * Property ordre is stored in column ordre; toCoreHomeCategory passes it on.
  * hidden and activated stay Int, not Boolean.
  */
 @Entity(tableName ="home_category")
@@ -16,7 +16,7 @@ data class HomeCategoryRoomEntity(
     var title: String?,
     var description: String?,
     var hidden: Int,
-    @ColumnInfo(name ="order")
+    @ColumnInfo(name ="ordre")
     val ordre: Int,
     val type: Int,
     val activated: Int,
@@ -25,12 +25,12 @@ data class HomeCategoryRoomEntity(
     @ColumnInfo(name ="cover_image")
     val cover_image: String?
 ) {
-    fun toHomeCategory() = HomeCategory(
+    fun toCoreHomeCategory() = HomeCategory(
         id =id,
         title  = title,
         description  = description,
         hidden  = hidden,
-        order =ordre,
+        ordre =ordre,
         type =type,
         activated =activated,
         subDescription = sub_description,

@@ -1,4 +1,4 @@
-package app.content
+package com.garvirio.database
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -35,7 +35,7 @@ data class GlossaryTextRoomEntity(
     @ColumnInfo(name = "order_text")
     var order_text:  Int
 ) {
-    fun toGlossaryText() = GlossaryText(
+    fun toGlossaryTextItem() = GlossaryText(
         id = id,
         glossaryItem = glossary_item,
         text = text,

@@ -295,7 +295,7 @@ fun convertCompleteGlossaryItem(completeGlossaryItem: CompleteGlossaryItem): com
         return Reference(reference.id, reference.title, reference.picture)
     }
 
-    private fun convertHomeSection(homeSection: HomeSectionRoomEntity):HomeSection{
+    fun convertHomeSection(homeSection: HomeSectionRoomEntity):HomeSection{
         return HomeSection(
             homeSection.id,
             homeSection.title,

@@ -1,6 +1,7 @@
 package com.garvirio.user_database
 
 import android.content.Context
+import app.userdata.AppContextHolder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -113,6 +114,7 @@ class UserDatabaseAdapter @IntegrationDsl constructor(
     init {
         applicationLiveData.value = context
         databaseName = userDatabaseName
+        AppContextHolder.userDatabaseName = userDatabaseName
 
 
     }

@@ -1,6 +1,8 @@
 package com.garvirio.user_database
 
-const val USER_DATABASE_VERSION = 3
+import app.userdata.UserDatabaseFactory
+
+const val USER_DATABASE_VERSION = 4
 
 
 
@@ -11,7 +13,7 @@ const val USER_DATABASE_VERSION = 3
  val userDatabase by lazy {
 
     // the context is set by UserDatabaseAdapter before this lazy property is first read
-      buildDatabase(applicationLiveData.getApplicationContext())
+      UserDatabaseFactory.buildUserDatabase(applicationLiveData.getApplicationContext())
 
 
 }

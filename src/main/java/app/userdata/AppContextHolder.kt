@@ -1,7 +1,7 @@
 package app.userdata
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Simple holder that stores the Context used to open the user database
@@ -10,12 +10,12 @@ import androidx.lifecycle.x_2
 object AppContextHolder {
 
     /** LiveData holding the Context used to open the user database. */
-    val contextLiveData = x_2<Context>()
+    val contextLiveData = MutableLiveData<Context>()
 
     /** Name of the user database. */
     var userDatabaseName: String = ""
 }
 
 /** Convenience extension: obtain non-null Context or throw. */
-fun x_2<Context>.requireContext(): Context =
-    e()!!
+fun MutableLiveData<Context>.requireContext(): Context =
+    value!!
