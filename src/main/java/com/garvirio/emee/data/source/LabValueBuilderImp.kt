@@ -52,13 +52,13 @@ class LabValueBuilderImp @LabValueIntegration constructor(context: Context) : La
         return retrieveConstantsUseCase().map { convertConstant(it) }
     }
 
-    override fun retrieveConstantByLetter(letter: String): List<Constant>? {
+    override fun retrieveConstantByLetter(letter: String): List<Constant> {
         return when {
             letter == wheelAll -> retrieveConstants()
             // "0-9" must match the last entry of getWheelAlphabetList exactly. For it and for
             // single letters, this returns null when the lookup does.
-            letter == "0-9" -> retrieveConstantsStartingWithSpecialCharacter()?.map { convertConstant(it) }
-            else -> retrieveConstantsByFirstLetter(letter)?.map { convertConstant(it) }
+            letter == "0-9" -> retrieveConstantsStartingWithSpecialCharacter().map { convertConstant(it) }
+            else -> retrieveConstantsByFirstLetter(letter).map { convertConstant(it) }
         }
     }
 

@@ -14,7 +14,7 @@ interface GlossaryPort {
      * The id and the result may both be null, so callers must handle a link that resolves to no
      * item.
      */
-    fun retrieveGlossaryItemOnLinkClicked(glossaryTextId: Int?, linkType: String): CompleteGlossaryItem?
+    fun retrieveGlossaryItemOnLinkClicked(glossaryTextId: Int?, linkType: String?): CompleteGlossaryItem?
 
     fun retrieveChapterById(chapterId: Int): String
 

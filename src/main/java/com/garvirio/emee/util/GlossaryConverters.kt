@@ -70,9 +70,9 @@ private fun convertIntraRef(intraRef: com.garvirio.core.entities.IntraRef?): com
     return intraRef?.let {
         com.garvirio.engglossary_module.core.entities.IntraRef(
             id = it.id,
-            chapterRef = it.chapterRef,
-            intraRefId = it.intraRefId,
-            paraId = it.paraId
+            chapterRef = it.chapterRef ?: "",
+            intraRefId = it.intraRefId ?: "",
+            paraId = it.paraId ?: ""
         )
     }
 }
@@ -83,18 +83,18 @@ private fun convertIntraRef(intraRef: com.garvirio.core.entities.IntraRef?): com
  */
 fun convertCompleteGlossaryItem(completeGlossaryItem: com.garvirio.core.entities.fromrelations.CompleteGlossaryItem): com.garvirio.engglossary_module.core.entities.CompleteGlossaryItem {
     return com.garvirio.engglossary_module.core.entities.CompleteGlossaryItem(
-        glossaryItem = completeGlossaryItem.glossaryItem.toGlossaryItem(),
-        completeGlossaryTextList = completeGlossaryItem.completeGlossaryTextList
+        completeGlossaryItem.glossaryItem.toGlossaryItem(),
+        completeGlossaryItem.completeGlossaryTextList
             .map { completeGlossaryText: CompleteGlossaryText ->
                 com.garvirio.engglossary_module.core.entities.CompleteGlossaryText(
-                    glossaryText = completeGlossaryText.glossaryText.toGlossaryTextItem(),
-                    assetList = completeGlossaryText.assetList
+                    completeGlossaryText.glossaryText.toGlossaryTextItem(),
+                    completeGlossaryText.assetList
                         .map { ::convertAsset.invoke(it) },
-                    crossRefList = completeGlossaryText.crossRefList
+                    completeGlossaryText.crossRefList
                         .map { ::convertCrossRef.invoke(it) },
-                    intraRefList = completeGlossaryText.intraRefList
+                    completeGlossaryText.intraRefList
                         .map { ::convertIntraRef.invoke(it) },
-                    styleList = completeGlossaryText.styleList
+                    completeGlossaryText.styleList
                         .map { ::convertStyle.invoke(it) }
                 )
             }

@@ -29,11 +29,11 @@ import com.garvirio.core.entities.fromrelations.CompleteSection
 fun convertCompleteChapter(completeChapter: CompleteChapter?): com.garvirio.articlesmodule.data.model.CompleteChapter? {
     return completeChapter?.let {
         com.garvirio.articlesmodule.data.model.CompleteChapter(
-            chapter = it.chapter?.let { chapter -> convertChapter(chapter) },
-            completeGlossaryItemList = it.completeGlossaryItemList?.map { completeGlossaryItem ->
+            it.chapter?.let { chapter -> convertChapter(chapter) },
+            it.completeGlossaryItemList?.map { completeGlossaryItem ->
                 convertCompleteGlossaryItem(completeGlossaryItem)
             },
-            completeSectionList = it.completeSectionList?.map { completeSection ->
+            it.completeSectionList?.map { completeSection ->
                 convertCompleteSection(completeSection)
             }
         )
@@ -43,8 +43,8 @@ fun convertCompleteChapter(completeChapter: CompleteChapter?): com.garvirio.arti
 fun convertCompleteHomeCategory(completeHomeCategory: CompleteHomeCategory?): com.garvirio.articlesmodule.data.model.CompleteHomeCategory? {
     return completeHomeCategory?.let {
         com.garvirio.articlesmodule.data.model.CompleteHomeCategory(
-            homeCategory = it.homeCategory?.let { identity -> convertHomeCategory(identity) },
-            homeSectionList = it.homeSectionList?.map { identity -> convertHomeSection(identity) }
+            it.homeCategory?.let { identity -> convertHomeCategory(identity) },
+            it.homeSectionList?.map { identity -> convertHomeSection(identity) }
         )
     }
 }
@@ -107,11 +107,11 @@ fun convertCompleteSection(completeSection: CompleteSection?): com.garvirio.arti
 fun convertCompleteParagraphe(completeParagraphe: CompleteParagraphe?): com.garvirio.articlesmodule.data.model.CompleteParagraphe? {
     return completeParagraphe?.let {
         com.garvirio.articlesmodule.data.model.CompleteParagraphe(
-            paragraphe = it.paragraphe?.let { paragraphe -> convertParagraphe(paragraphe) },
-            completeContentList = it.completeContentList?.map { completeContent ->
+            it.paragraphe?.let { paragraphe -> convertParagraphe(paragraphe) },
+            it.completeContentList?.map { completeContent ->
                 convertCompleteContent(completeContent)
             },
-            completeItemList = it.completeItemList?.map { completeItem -> convertCompleteItem(completeItem) }
+            it.completeItemList?.map { completeItem -> convertCompleteItem(completeItem) }
         )
     }
 }
@@ -119,8 +119,8 @@ fun convertCompleteParagraphe(completeParagraphe: CompleteParagraphe?): com.garv
 fun convertCompleteItem(completeItem: CompleteItem?): com.garvirio.articlesmodule.data.model.CompleteItem? {
     return completeItem?.let {newCompleteItem ->
         com.garvirio.articlesmodule.data.model.CompleteItem(
-            item = newCompleteItem.item?.let { convertItem(it) },
-            completeContentList = newCompleteItem.completeContentList?.map { content -> convertCompleteContent(content) }
+            newCompleteItem.item?.let { convertItem(it) },
+            newCompleteItem.completeContentList?.map { content -> convertCompleteContent(content) }
         )
     }
 }
@@ -132,11 +132,11 @@ fun convertCompleteItem(completeItem: CompleteItem?): com.garvirio.articlesmodul
 fun convertCompleteContent(completeContent: CompleteContent?): com.garvirio.articlesmodule.data.model.CompleteContent? {
     return completeContent?.let {newCompleteContent ->
         com.garvirio.articlesmodule.data.model.CompleteContent(
-            content = newCompleteContent.content?.let { convertContent(it) },
-            assetList = newCompleteContent.assetList?.map { asset -> convertAsset(asset) },
-            styleList = newCompleteContent.styleList?.map { style -> convertStyle(style) },
-            intraRefList = newCompleteContent.intraRefList?.map { intraRef -> convertIntraRef(intraRef) },
-            crossRefList = newCompleteContent.crossRefList?.map { crossRef -> convertCrossRef(crossRef) }
+            newCompleteContent.content?.let { convertContent(it) },
+            newCompleteContent.assetList?.map { asset -> convertAsset(asset) },
+            newCompleteContent.styleList?.map { style -> convertStyle(style) },
+            newCompleteContent.intraRefList?.map { intraRef -> convertIntraRef(intraRef) },
+            newCompleteContent.crossRefList?.map { crossRef -> convertCrossRef(crossRef) }
         )
     }
 }
@@ -280,12 +280,12 @@ fun convertChapter(chapter: Chapter?): com.garvirio.articlesmodule.data.model.Ch
 fun convertCompleteGlossaryItem(completeGlossaryItem: CompleteGlossaryItem?): com.garvirio.articlesmodule.data.model.CompleteGlossaryItem? {
     return completeGlossaryItem?.let {
         com.garvirio.articlesmodule.data.model.CompleteGlossaryItem(
-            glossaryItem = if (it.glossaryItem != null) {
+            if (it.glossaryItem != null) {
                 convertGlossaryItem(it.glossaryItem)
             } else {
                 null
             },
-            completeGlossaryTextList = it.completeGlossaryTextList?.map { it1 -> convertCompleteGlossaryText(it1) }
+            it.completeGlossaryTextList?.map { it1 -> convertCompleteGlossaryText(it1) }
         )
     }
 }
@@ -299,7 +299,7 @@ fun convertGlossaryItem(glossaryItem: GlossaryItem?): com.garvirio.articlesmodul
             orderValue = glossaryItem.orderValue,
             sectionRef = glossaryItem.sectionRef,
             subType = glossaryItem.subType,
-            fileName = glossaryItem.subType,
+            type = glossaryItem.type,
         )
     }
 }
@@ -311,15 +311,15 @@ fun convertGlossaryItem(glossaryItem: GlossaryItem?): com.garvirio.articlesmodul
 fun convertCompleteGlossaryText(completeGlossaryText: CompleteGlossaryText?): com.garvirio.articlesmodule.data.model.CompleteGlossaryText? {
     return completeGlossaryText?.let {
         com.garvirio.articlesmodule.data.model.CompleteGlossaryText(
-            glossaryText = if (it.glossaryText != null) {
+            if (it.glossaryText != null) {
                 convertGlossaryText(it.glossaryText)
             } else {
                 null
             },
-            assetList = it.assetList?.map { it1 -> convertAsset(it1) },
-            crossRefList = it.crossRefList?.map { it1 -> convertCrossRef(it1) },
-            intraRefList = it.intraRefList?.map { it1 -> convertIntraRef(it1) },
-            styleList = it.styleList?.map { it1 -> convertStyle(it1) }
+            it.assetList?.map { it1 -> convertAsset(it1) },
+            it.crossRefList?.map { it1 -> convertCrossRef(it1) },
+            it.intraRefList?.map { it1 -> convertIntraRef(it1) },
+            it.styleList?.map { it1 -> convertStyle(it1) }
         )
     }
 }
@@ -360,7 +360,7 @@ fun convertCrossRef(crossRef: CrossRef?): com.garvirio.articlesmodule.data.model
             id = it.id,
             sectionRef = it.sectionRef,
             text = it.text,
-            asset = it.assets?.map { it1 -> convertAsset(it1)!! },
+            assets = it.assets?.map { it1 -> convertAsset(it1)!! },
             glossaryText = it.glossaryText
         )
     }

@@ -28,7 +28,7 @@ class GlossaryBuilderImp : GlossaryPort {
         // glossariesPublisher also emits on that thread. Results are keyed by source so
         // subscribers can tell which caller asked. On error only the message, when present, is
         // logged and nothing is published.
-        compositeDisposable.add(retrieveCompleteGlossaryItem(selectedCharacter, type, subType).subscribeOn(Schedulers.io())
+        compositeDisposable.add(retrieveCompleteGlossaryItem(selectedCharacter, type, subType)!!.subscribeOn(Schedulers.io())
                 .map { glossaryList -> glossaryList.map { convertCompleteGlossaryItem(it) } }
                 .subscribe({ glossaryList ->
                     glossariesPublisher.onNext(mapOf(source to glossaryList))
@@ -47,6 +47,6 @@ class GlossaryBuilderImp : GlossaryPort {
     }
 
     override fun retrieveChapterById(chapterId: Int): String {
-        return retrieveChapterTitleById(chapterId)
+        return retrieveChapterTitleById(chapterId) ?: ""
     }
 }
