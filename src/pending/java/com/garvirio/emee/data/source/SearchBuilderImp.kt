@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.garvirio.core.scenarios.getUserRepository
+import com.garvirio.core.scenarios.userRepository
 import com.garvirio.core.scenarios.checklist.searchCheckListSections as searchCheckListSectionsUseCase
 import com.garvirio.core.scenarios.common.contentOpened as contentOpenedUseCase
 import com.garvirio.core.scenarios.glossary.retrieveGlossaryItemById as retrieveGlossaryItemByIdUseCase
@@ -63,6 +63,9 @@ class SearchBuilderImp: NavigationPort {
     }
 
     override fun goToNestedListFromSearch(activity: Activity, bundle: Bundle) {
+        Navigation.findNavController(activity , R.id.search_frag ).apply {
+            navigate(R.id.action_searchHomeFragment_to_nestedListFragment , bundle)
+        }
     }
 
     override fun goToLabValuesFromSearch(activity: Activity, bundle: Bundle) {
@@ -78,7 +81,7 @@ class SearchBuilderImp: NavigationPort {
     override fun getRetrieveConnectedUser(): Boolean {
        // This reads the current LiveData value once without observing it, so it is false until the
        // repository holds a user.
-       return getUserRepository().retrieveConnectedUserLiveData().value != null }
+       return userRepository.retrieveConnectedUserLiveData()?.value != null }
 
     override fun getCategoryResultSearch(context: Context, value: String): String {
         // value is treated as a string resource name and resolved through StringUtility.
@@ -140,7 +143,7 @@ class SearchBuilderImp: NavigationPort {
         nestedListSectionTitle: String,
         nestedListSectionSubType: Int
     ): Single<List<SearchItem>> {
-        return searchNestedListSectionsUseCase(title)
+        return searchNestedListSectionsUseCase(title, nestedListSectionTitle, nestedListSectionSubType)
             .map { nestedList -> nestedList.map { convertSearchItem(it) } }
 
     }

@@ -42,7 +42,7 @@ fun convert(section: com.garvirio.core.entities.Section?): Section? {
         ).apply {
             // Items and paragraphes are converted again here, so each list is mapped twice per
             // section. The ?. calls pass null when a list is null.
-            populateSection(it.items?.map { convertItem(it) }, it.paragraphes?.map { convertParagraphe(it) }, it.styleType) }
+            populateSection(it.items?.map { convertItem(it) }, it.paragraphes?.map { convertParagraphe(it) }, it.styleType ?: "") }
     }
 }
 
@@ -89,7 +89,7 @@ private fun convertParagraphe(paragraphe: com.garvirio.core.entities.Paragraphe)
         title = paragraphe.title,
         contents = paragraphe.contents.map { convertContent(it) },
         items = paragraphe.items.map { convertItem(it) },
-        parentSection = convert(paragraphe.section)
+        section = convert(paragraphe.section)
     )
 }
 
@@ -103,7 +103,7 @@ private fun convertCrossRef(crossRef: com.garvirio.core.entities.CrossRef?): Cro
             sectionRef = it.sectionRef,
             text = it.text,
             null,
-            glossaryTextId = it.glossaryText,
+            glossaryText = it.glossaryText,
             content = it.content
         )
     }
@@ -117,7 +117,7 @@ private fun convertIntraRef(intraRef: com.garvirio.core.entities.IntraRef?): Int
         IntraRef(
             id = it.id,
             chapterRef = it.chapterRef,
-            sectionRef = it.intraRefId,
+            intraRefId = it.intraRefId,
             paraId = it.paraId,
             text = it.text ?: ""
         )
@@ -132,8 +132,8 @@ private fun convertAsset(asset: com.garvirio.core.entities.Asset?): Asset? {
     return asset?.let {
         Asset(
             id = it.id,
-            crossRefId = it.crossRef,
-            text = it.content,
+            crossRef = it.crossRef,
+            content = it.content,
             assetRef = it.assetRef,
             title = it.title,
             caption = it.caption,

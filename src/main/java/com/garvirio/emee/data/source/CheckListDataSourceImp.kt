@@ -5,11 +5,11 @@ import com.garvirio.checklistmodule.data.model.Chapter
 import com.garvirio.checklistmodule.data.model.Item
 import com.garvirio.checklistmodule.data.model.Section
 import com.garvirio.core.scenarios.ContentRepositoryImplementer
-import com.garvirio.core.scenarios.checklist.getChildrenForItem
-import com.garvirio.core.scenarios.checklist.getHomeSectionTitleByTypeContent
-import com.garvirio.core.scenarios.checklist.retrieveSectionById
-import com.garvirio.core.scenarios.checklist.retrieveSectionsByChapterIdAndType
-import com.garvirio.core.scenarios.checklist.retrieveSectionsByParent
+import com.garvirio.core.scenarios.checklist.getChildrenForItem as getChildrenForItemUseCase
+import com.garvirio.core.scenarios.checklist.getHomeSectionTitleByTypeContent as getHomeSectionTitleByTypeContentUseCase
+import com.garvirio.core.scenarios.checklist.retrieveSectionById as retrieveSectionByIdUseCase
+import com.garvirio.core.scenarios.checklist.retrieveSectionsByChapterIdAndType as retrieveSectionsByChapterIdAndTypeUseCase
+import com.garvirio.core.scenarios.checklist.retrieveSectionsByParent as retrieveSectionsByParentUseCase
 import com.garvirio.emee.data.mapper.convert
 import com.garvirio.emee.data.mapper.convertItem
 
@@ -26,7 +26,7 @@ class CheckListDataSourceImp : CheckListBuilder {
      * @return the section
      */
     override fun retrieveSectionById(sectionId: Int): Section? {
-        return retrieveSectionById(sectionId)?.let { convert(it) }
+        return retrieveSectionByIdUseCase(sectionId)?.let { convert(it) }
     }
 
     /**
@@ -38,7 +38,7 @@ class CheckListDataSourceImp : CheckListBuilder {
     override fun retrieveSectionsByParent(parentId: Int): List<Section> {
         // !! throws NullPointerException for any element whose conversion yields null, failing the
         // whole list instead of skipping it.
-        return retrieveSectionsByParent(parentId).map { convert(it)!! }
+        return retrieveSectionsByParentUseCase(parentId).orEmpty().map { convert(it)!! }
     }
 
     /**
@@ -49,7 +49,7 @@ class CheckListDataSourceImp : CheckListBuilder {
      * @return the full title for the home section
      */
     override fun getHomeSectionTitleByTypeContent(typeContent: Int): String {
-        return getHomeSectionTitleByTypeContent(typeContent)
+        return getHomeSectionTitleByTypeContentUseCase(typeContent) ?: ""
     }
 
     /**
@@ -60,7 +60,7 @@ class CheckListDataSourceImp : CheckListBuilder {
      * @return the list of list items
      */
     override fun getChildrenForItem(parentId: Int): List<Item> {
-        return getChildrenForItem(parentId).map { convertItem(it) }
+        return getChildrenForItemUseCase(parentId).orEmpty().map { convertItem(it) }
     }
 
     /**
@@ -72,7 +72,7 @@ class CheckListDataSourceImp : CheckListBuilder {
      * the section
      * @return the index of the section, or -1 if it is not found
      */
-    override fun getSectionItemIndex(listSection: MutableList<Section>?, section: Section?): Int? {
+    override fun getSectionItemIndex(listSection: List<Section>, section: Section): Int? {
         // Returns -1 both for a null list and when no element matches. It never returns null
         // despite the nullable type. A null section compares each id against null.
         return if (listSection != null) listSection.indexOfFirst { it.id == section?.id } else -1
@@ -101,6 +101,6 @@ class CheckListDataSourceImp : CheckListBuilder {
      */
     override fun retrieveSectionsByChapterIdAndType(chapterId: Int, type: Int): List<Section> {
         // As with retrieveSectionsByParent, one null conversion makes the whole call throw.
-        return retrieveSectionsByChapterIdAndType(chapterId, type).map { convert(it)!! }
+        return retrieveSectionsByChapterIdAndTypeUseCase(chapterId, type).orEmpty().map { convert(it)!! }
     }
 }

@@ -18,6 +18,6 @@ interface CheckListBuilder {
     fun retrieveSectionsByParent(parentId: Int): List<Section>
     fun retrieveSectionsByChapterIdAndType(chapterId: Int, type: Int): List<Section>
 
-    fun retrieveSectionById(sectionId: Int): Section
+    fun retrieveSectionById(sectionId: Int): Section?
 
 }

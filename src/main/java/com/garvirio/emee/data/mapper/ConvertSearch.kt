@@ -10,12 +10,12 @@ import com.garvirio.searchmodule.data.model.SearchItem
 fun convertSearchItem(searchItem: com.garvirio.core.entities.SearchItem): SearchItem {
     return SearchItem(
         id = searchItem.id,
-        userId = searchItem.userId,
-        type = searchItem.type,
-        contentType = searchItem.contentType,
-        contentSubType = searchItem.contentSubType,
+        userId = searchItem.itemOrder,
+        type = searchItem.itemType,
+        contentType = searchItem.itemSubType,
+        contentSubType = searchItem.display,
         title = searchItem.title,
-        date = searchItem.date
+        date = searchItem.date_consulted
     )
 }
 
@@ -31,7 +31,7 @@ fun convertGlossaryItem(glossaryItem: com.garvirio.core.entities.GlossaryItem?):
             orderValue = it.orderValue,
             sectionRef = it.sectionRef,
             type = it.type,
-            subtype = it.subType
+            subType = it.subType
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations
 import com.garvirio.core.scenarios.ContentRepositoryImplementer
 import com.garvirio.core.scenarios.UserRepository
 import com.garvirio.core.scenarios.UserRepositoryImplementer
-import com.garvirio.core.scenarios.checklist.getHomeSectionTitleByTypeContent
-import com.garvirio.core.scenarios.glossary.retrieveGlossaryItemById
-import com.garvirio.core.scenarios.home.isHomeCategoryLocked
-import com.garvirio.core.scenarios.home.isHomeSectionOfContentItemLocked
-import com.garvirio.core.scenarios.home.retrieveCompleteHomeCategoryByType
+import com.garvirio.core.scenarios.checklist.getHomeSectionTitleByTypeContent as getHomeSectionTitleByTypeContentUseCase
+import com.garvirio.core.scenarios.glossary.retrieveGlossaryItemById as retrieveGlossaryItemByIdUseCase
+import com.garvirio.core.scenarios.home.isHomeCategoryLocked as isHomeCategoryLockedUseCase
+import com.garvirio.core.scenarios.home.isHomeSectionOfContentItemLocked as isHomeSectionOfContentItemLockedUseCase
+import com.garvirio.core.scenarios.home.retrieveCompleteHomeCategoryByType as retrieveCompleteHomeCategoryByTypeUseCase
 import com.garvirio.favoritemodule.data.model.Chapter
 import com.garvirio.favoritemodule.data.model.CompleteHomeCategory
 import com.garvirio.favoritemodule.data.model.GlossaryItem
@@ -39,7 +39,7 @@ class FavoriteBuilderImp : FavoritePort {
      * @return the full title for the home section
      */
     override fun getHomeSectionTitleByTypeContent(typeContent: Int): String {
-        return getHomeSectionTitleByTypeContent(typeContent)
+        return getHomeSectionTitleByTypeContentUseCase(typeContent) ?: ""
     }
 
     /**
@@ -50,7 +50,7 @@ class FavoriteBuilderImp : FavoritePort {
      * @return Boolean: True is the Home category is locked else false
      */
     override fun isHomeCategoryLocked(type: Int): Boolean {
-        return isHomeCategoryLocked(type)
+        return isHomeCategoryLockedUseCase(type)
     }
 
     /**
@@ -61,7 +61,7 @@ class FavoriteBuilderImp : FavoritePort {
      * @return Boolean: True if the Home section is locked else false
      */
     override fun isHomeSectionOfContentItemLocked(subType: Int): Boolean {
-        return isHomeSectionOfContentItemLocked(subType)
+        return isHomeSectionOfContentItemLockedUseCase(subType)
     }
 
     /**
@@ -71,10 +71,10 @@ class FavoriteBuilderImp : FavoritePort {
      * *
      * @return the chapter
      */
-    override fun retrieveChapterById(chapterId: Int): Chapter {
+    override fun retrieveChapterById(chapterId: Int): Chapter? {
         // The explicit ContentRepositoryImplementer receiver keeps this call off the same-named
         // member.
-        return convertChapter(ContentRepositoryImplementer.retrieveChapterById(chapterId))
+        return ContentRepositoryImplementer.retrieveChapterById(chapterId).convertChapter()
     }
 
     /**
@@ -84,8 +84,8 @@ class FavoriteBuilderImp : FavoritePort {
      * Type of the home category to retrieve
      * @return the complete home category
      */
-    override fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory {
-        return convertCompleteHomeCategory(retrieveCompleteHomeCategoryByType(type))
+    override fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory? {
+        return retrieveCompleteHomeCategoryByTypeUseCase(type).convertCompleteHomeCategory()
     }
 
     /**
@@ -96,7 +96,7 @@ class FavoriteBuilderImp : FavoritePort {
     override fun retrieveConnectedUserLiveData(): LiveData<UserInformation> {
         // The conversion runs on the main thread for each emission. The repository LiveData is
         // only observed while the returned LiveData has observers.
-        return Transformations.map(userRepository.retrieveConnectedUserLiveData(), { userInformation -> convertUserInformation(userInformation) })
+        return Transformations.map(userRepository.retrieveConnectedUserLiveData()!!, { userInformation -> userInformation.convertUserInformation() })
     }
 
     /**
@@ -109,6 +109,6 @@ class FavoriteBuilderImp : FavoritePort {
     override fun retrieveGlossaryItemById(glossaryId: Int): GlossaryItem {
         // !! turns a null conversion result into a NullPointerException, because this port must
         // return a non-null GlossaryItem.
-        return convertGlossaryItem(retrieveGlossaryItemById(glossaryId))!!
+        return retrieveGlossaryItemByIdUseCase(glossaryId).convertGlossaryItem()!!
     }
 }

@@ -34,8 +34,8 @@ fun com.garvirio.core.entities.fromrelations.CompleteHomeCategory?.convertComple
 
 	this?.also { safeCompleteHomeCategory ->
 		completeHomeCategory = CompleteHomeCategory(
-			homeCategory = safeCompleteHomeCategory.homeCategory?.convertHomeCategory(),
-			homeSectionList = safeCompleteHomeCategory.homeSectionList?.map { it.convertHomeSection() })
+			safeCompleteHomeCategory.homeCategory?.convertHomeCategory(),
+			safeCompleteHomeCategory.homeSectionList?.map { it.convertHomeSection() })
 	}
 	return completeHomeCategory
 }
