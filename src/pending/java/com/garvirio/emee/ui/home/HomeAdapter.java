@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsevier.enfermeria.R;
 import com.garvirio.core.entities.fromrelations.CompleteHomeCategory;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.emee.util.utilities.ViewUtility;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import access.LockChecker;
-import listeners.HomeItemClickListener;
+import com.garvirio.core.scenarios.common.LockedContentUseCasesKt;
+import listener.HomeClickListener;
 
 /**
  * Binds home categories. Only categories whose hidden flag is 0 get views, indicators and a click
@@ -25,7 +25,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
 
     private List<CompleteHomeCategory> categories = new ArrayList<>();
     private Context context;
-    private HomeItemClickListener clickListener;
+    private HomeClickListener clickListener;
     private ListChangeListener updateListener;
     List<String> newLabels;
 
@@ -40,7 +40,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
         this.newLabels = newLabels;
     }
 
-    public void setClickListener(HomeItemClickListener clickListener) {
+    public void setClickListener(HomeClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -67,8 +67,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
             return;
         }
         if (category.getHomeCategory().getHidden() == 0) {
-            String newLabelName = UiUtils.getInstance()
-                    .getStringResource(context, category.getHomeCategory().getDescription());
+            String newLabelName = ViewUtility.getInstance()
+                    .getStringResourceByName(context, category.getHomeCategory().getDescription());
 
             // Matching uses the resolved description string, so newLabels must hold the same
             // strings getStringResource returns.
@@ -77,18 +77,18 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
             else
                 holder.newIndicator.setVisibility(View.GONE);
 
-            holder.subTitleView.setText(UiUtils.getInstance()
-                    .getStringResource(context, category.getHomeCategory().getDescription()));
-            holder.descriptionView.setText(UiUtils.getInstance()
-                    .getStringResource(context, category.getHomeCategory().getSubDescription()));
+            holder.subTitleView.setText(ViewUtility.getInstance()
+                    .getStringResourceByName(context, category.getHomeCategory().getDescription()));
+            holder.descriptionView.setText(ViewUtility.getInstance()
+                    .getStringResourceByName(context, category.getHomeCategory().getSubDescription()));
 
-            holder.imageView.setImageResource(UiUtils.getInstance()
-                    .getDrawableId(context, category.getHomeCategory().getCoverImage()));
+            holder.imageView.setImageResource(ViewUtility.getInstance()
+                    .getDrawableResourceByName(context, category.getHomeCategory().getCoverImage()));
 
             // Captured at bind time, so a click reports the indicator state as it was when bound.
             boolean newIndicatorShowing = holder.newIndicator.getVisibility() == View.VISIBLE;
 
-            if ( LockChecker.isLocked(category.getHomeCategory().getActivated())) {
+            if ( LockedContentUseCasesKt.isContentLocked(category.getHomeCategory().getActivated())) {
                 holder.lockIcon.setVisibility(View.VISIBLE);
 
             }else {
@@ -105,15 +105,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
     private void onItemClicked(CompleteHomeCategory category, int position, boolean hasNewLabel, View view) {
         // The lock is checked again at click time. A locked item gets a separate callback with no
         // category data.
-        if ( LockChecker.isLocked(category.getHomeCategory().getActivated()) ) {
-            clickListener.onLockedItemClick();
+        if ( LockedContentUseCasesKt.isContentLocked(category.getHomeCategory().getActivated()) ) {
+            clickListener.onLockedContentClicked();
         } else {
 
-            clickListener.onItemClick(
+            clickListener.onCategoryClicked(
                     view,
                     category,
                     position,
-                    UiUtils.getInstance().getStringResource(context,category.getHomeCategory().getDescription()),
+                    ViewUtility.getInstance().getStringResourceByName(context,category.getHomeCategory().getDescription()),
                     hasNewLabel);
         }
     }

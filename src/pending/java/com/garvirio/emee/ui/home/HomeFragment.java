@@ -27,9 +27,9 @@ import com.garvirio.core.entities.fromrelations.CompleteHomeCategory;
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity;
 import com.garvirio.emee.ui.main.MainActivity;
 import com.garvirio.emee.ui.main.MainLayoutHolder;
-import com.garvirio.emee.util.utilities.AnalyticsTracker;
-import com.garvirio.emee.util.utilities.AppSettings;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.emee.util.utilities.AnalyticsUtility;
+import com.garvirio.emee.util.utilities.ArrayUtility;
+import com.garvirio.emee.util.utilities.ViewUtility;
 import com.garvirio.favoritemodule.ui.LockedContentDialogFragment;
 import com.garvirio.optinhomecard_module.Optincard;
 
@@ -39,31 +39,30 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 
 import app.content.viewmodel.ContentViewModel;
 
 import auth.AuthViewModel;
 import auth.AuthViewModelFactory;
 
-import factory.ViewModelFactoryProvider;
 
-import home.HomeCategories;
+import com.garvirio.core.scenarios.home.HomeUseCasesKt;
 
 import titles.TitleHelper;
 
-import category.CategoryWrapper;
+import com.garvirio.emee.data.mapper.article.ArticleMapperKt;
 
-import revision.LoadingIndicatorHolder;
+import com.garvirio.engrevisionqacomponent_module.data.source.RevisionQuizBuilderImplementer;
 
-import language.Language;
+import com.garvirio.engrevisionqacomponent_module.data.models.SupportedLanguage;
 
 /**
  * Home screen listing the content categories. It also shows the marketing opt-in card and the
  * register section, depending on the current user. It implements ListChangeListener so the adapter
  * can report list changes back here.
  */
-public class HomeFragment extends HiltBaseFragment implements ListChangeListener {
+public class HomeFragment extends Hilt_HomeFragment implements ListChangeListener {
 
 
     private HomeAdapter homeAdapter;
@@ -104,7 +103,7 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
             // Only search entries log this custom event; the branches below log their own category
             // events.
             if (isSearch) {
-                AnalyticsTracker.getInstance().logCustomEvent(FirebaseAnalytics.getInstance(getContext()), event_type, section);
+                AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), event_type, section, "");
             }
 
             switch (data.getHomeCategory().getHomeType()) {
@@ -117,7 +116,7 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
                 case DICTIONARY:
 
                     fragmentBundle.putInt("Current content type", data.getHomeCategory().getType());
-                    fragmentBundle.putString("glossary_title", UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                    fragmentBundle.putString("glossary_title", ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
                     // Reads the first section, so the category needs at least one section or
                     // get(0) throws IndexOutOfBoundsException.
                     fragmentBundle.putInt("Current content sub type", data.getHomeSectionList().get(0).getSubType());
@@ -127,13 +126,13 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
                     fragmentBundle.putInt("postion to scroll inside chapter, only for search", 0);
                     fragmentBundle.putString("text of searched", "");
                     fragmentBundle.putBoolean("from_list_fragment", false);
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_glossaryFragment2, fragmentBundle);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_glossaryFragment2, fragmentBundle);
 
                     break;
 
                 case REVISION_CARDS:
-                    AnalyticsTracker.getInstance()
-                            .logEvent(
+                    AnalyticsUtility.getInstance()
+                            .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
                                     getResources().getString(R.string.txt_events_category_home),
                                     getResources().getString(R.string.txt_events_action_access_conent_card),
@@ -141,36 +140,37 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
                     TitleHelper.setTitle(getResources().getString(R.string.title_revision));
                     // Configures the singleton indicator with the app code, title and Spanish
                     // before navigating, so its state is in place when the revision screens open.
-                    LoadingIndicatorHolder.getInstance().init(getActivity(), AppSettings.getInstance().getAppCode(), MainLayoutHolder.constraintLayout);
-                    LoadingIndicatorHolder.getInstance().setTitle(getResources().getString(R.string.title_revision));
-                    LoadingIndicatorHolder.getInstance().setLanguage(Language.ES);
+                    RevisionQuizBuilderImplementer revisionQuiz = new RevisionQuizBuilderImplementer();
+                    revisionQuiz.initialize(getActivity(), ArrayUtility.getInstance().getRevisionCardQuestions(), MainLayoutHolder.constraintLayout);
+                    revisionQuiz.setTitle(getResources().getString(R.string.title_revision));
+                    revisionQuiz.setLanguage(SupportedLanguage.ES);
                     fragmentBundle.putInt("SECTION_INDEX", 0);
                     fragmentBundle.putString("EMEE_title", txtNew);
                     fragmentBundle.putString("SECTION_TITLE", section);
                     // "ENEA_ES" is the same section key passed to getNonViewedForSection in this
                     // class.
                     fragmentBundle.putString("EMEE", "ENEA_ES");
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_revision_nav_graph,fragmentBundle);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_revision_nav_graph,fragmentBundle);
 
                     break;
 
                 case CHECKLIST:
-                    AnalyticsTracker.getInstance().logEvent(FirebaseAnalytics.getInstance(getActivity()), getResources().getString(R.string.txt_events_category_home),
-                            getResources().getString(R.string.txt_events_action_access_conent_card), UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                    AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getActivity()), getResources().getString(R.string.txt_events_category_home),
+                            getResources().getString(R.string.txt_events_action_access_conent_card), ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
 
                     // This stores the sub type as a Serializable under "Current content type",
                     // while the glossary branch writes that key with putInt.
                     fragmentBundle.putSerializable("Current content type", data.getHomeSectionList().get(0).getSubType());
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_checklist_Fragment, fragmentBundle);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_checklist_Fragment, fragmentBundle);
 
                     break;
 
                 case FACH:
-                    AnalyticsTracker.getInstance().logEvent(FirebaseAnalytics.getInstance(getActivity()), getResources().getString(R.string.txt_events_category_home),
-                            getResources().getString(R.string.txt_events_action_access_conent_card), UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                    AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getActivity()), getResources().getString(R.string.txt_events_category_home),
+                            getResources().getString(R.string.txt_events_action_access_conent_card), ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
 
                     fragmentBundle.putSerializable("Argument intent home", data);
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_fachListFragment, fragmentBundle);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_fachListFragment, fragmentBundle);
 
                     break;
 
@@ -178,59 +178,59 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
 
                     // Navigates without a bundle. The title is set from the literal key string,
                     // not from a resolved resource.
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigateTo(R.id.action_homeFragment3_to_labvalueFragment2);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_labvalueFragment2);
                     TitleHelper.setTitle("title_lab_values");
-                    AnalyticsTracker.getInstance()
-                            .logEvent(
+                    AnalyticsUtility.getInstance()
+                            .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
                                     getResources().getString(R.string.txt_events_category_home),
                                     getResources().getString(R.string.txt_events_action_access_conent_card),
-                                    UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                                    ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
 
                     break;
 
                 case FP_AND_CC:
 
                     fragmentBundle.putSerializable("Current content type", data.getHomeSectionList().get(0).getSubType());
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_FundamentalProceduresFragment, fragmentBundle);
-                    AnalyticsTracker.getInstance()
-                            .logEvent(
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_FundamentalProceduresFragment, fragmentBundle);
+                    AnalyticsUtility.getInstance()
+                            .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
                                     getResources().getString(R.string.txt_events_category_home),
                                     getResources().getString(R.string.txt_events_action_access_conent_card),
-                                    UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                                    ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
 
                     break;
 
                 case BLOG:
                 case YEAR_OF_NURSE:
                 case SURVIVING:
-                    AnalyticsTracker.getInstance()
-                            .logEvent(
+                    AnalyticsUtility.getInstance()
+                            .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
                                     getResources().getString(R.string.txt_events_category_home),
                                     getResources().getString(R.string.txt_events_action_access_conent_card),
-                                    UiUtils.getInstance().getLocalizedTitle(getContext(), data.getHomeCategory().getTitle()));
+                                    ViewUtility.getInstance().getStringResourceByName(getContext(), data.getHomeCategory().getTitle()));
                     fragmentBundle.putString("EMEE", "ENEA_ES");
                     fragmentBundle.putInt("SECTION_INDEX", 0);
                     fragmentBundle.putString("EMEE_title", txtNew);
-                    // Passes the category through CategoryWrapper.from, whereas FACH passes it
+                    // Passes the category through convertCompleteHomeCategory, whereas FACH passes it
                     // unwrapped.
-                    fragmentBundle.putSerializable("Argument intent home", CategoryWrapper.from(data));
+                    fragmentBundle.putSerializable("Argument intent home", ArticleMapperKt.convertCompleteHomeCategory(data));
                     fragmentBundle.putString("SECTION_TITLE", section);
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_survivingListFragment, fragmentBundle);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_survivingListFragment, fragmentBundle);
                     break;
 
                 case MARKETING:
 
-                    AnalyticsTracker.getInstance()
-                            .logEvent(
+                    AnalyticsUtility.getInstance()
+                            .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
                                     getResources().getString(R.string.txt_events_category_home),
                                     getResources().getString(R.string.txt_events_action_access_conent_card),
                                     getResources().getString(R.string.txt_description_marketing));
 
-                    AppNavigator.find(getActivity(), R.id.main_frag).navigateTo(R.id.action_homeFragment3_to_marketingFragment);
+                    Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_marketingFragment);
 
                     break;
 
@@ -257,7 +257,7 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        UiUtils.getInstance().setupView(getActivity(), root);
+        ViewUtility.getInstance().setupView(getActivity(), root);
 
         // Seeds the "new" labels with the sections not yet viewed; onResume refreshes them.
         sectionNames = homeRepository.getNonViewedForSection("ENEA_ES");
@@ -302,7 +302,7 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
         categoriesGrid.setAdapter(homeAdapter);
         homeAdapter.setClickListener(categoryClickListener);
         homeAdapter.setUpdateListener(this);
-        homeAdapter.updateList(HomeCategories.getCategories());
+        homeAdapter.updateList(HomeUseCasesKt.retrieveAllVisibleCategory());
         // Replaced on every emission. The target fragment lets the dialog's result arrive in
         // onActivityResult here, with request code 1.
         lockedContentDialog = new LockedContentDialogFragment();
@@ -312,7 +312,7 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
         optinCard.setOnRadioClickListener((userEmail, hasOptinBeenAccepted) -> onOptinRadioChanged(userEmail, hasOptinBeenAccepted));
         // The "shown" event is logged each time an emission leaves the card visible.
         if(optinCard.getVisibilityOptin()) {
-            AnalyticsTracker.getInstance().logEvent(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
+            AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
                     getResources().getString(R.string.txt_events_action_home_optin_shown), "home_optin_shown");
             optinCard.setVisibility(View.VISIBLE);
         }else{
@@ -358,10 +358,10 @@ public class HomeFragment extends HiltBaseFragment implements ListChangeListener
             optinCard.setVisibility(View.GONE);
 
             if(hasOptinBeenAccepted){
-                AnalyticsTracker.getInstance().logEvent(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
+                AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
                         getResources().getString(R.string.txt_events_action_home_optin_selected), "home_opt-in_selected");
             }else
-                AnalyticsTracker.getInstance().logEvent(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
+                AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
                         getResources().getString(R.string.txt_events_action_home_ask_me_later_selected), "home_ask_me_later_selected");
 
         }catch (ParseException e) {

@@ -13,37 +13,37 @@ import com.elsevier.enfermeria.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
 import com.garvirio.emee.ui.authentification.SignInULFragment
-import com.garvirio.emee.ui.misc.ReferenceClickListener
+import com.garvirio.emee.ui.misc.IntentsReceiver
 import com.garvirio.emee.ui.personalisation.PersonalisationActivity
-import com.garvirio.emee.util.utilities.AnalyticsTracker
-import com.garvirio.emee.util.utilities.AppVersionUtils
-import com.garvirio.emee.util.utilities.FragmentReplacer
+import com.garvirio.emee.util.utilities.AnalyticsUtility
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities
 import com.garvirio.emee.util.utilities.NavigationHelper
-import com.garvirio.emee.util.utilities.UiUtils
+import com.garvirio.emee.util.utilities.ViewUtility
 import com.melvirex.activity.PushFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q3.a0_2
-import q3.l_2
-import qe.ActivityHomeBinding
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.garvirio.emee.databinding.ActivityHomeBinding
 import app.content.viewmodel.ContentViewModel
 import auth.AuthViewModel
-import app.favorites.ui.SnackbarHelper
-import ad.SectionType
-import ae.UserInformationValidator
-import rd.PersonalisationStep
-import rd.ContentScreenType
-import td.TrackingManager
-import scope.ArticleNavigator
-import mg.FavoriteNavigation
-import kf.DialogNavigation
-import wg.ActivityRegistry
-import af.ResourcesHelper
-import vd.onAppVersionChanged
-import vd.setRegistrationSkipped
+import com.garvirio.favoritemodule.ui.FavoritesSnackBarUseCases
+import com.garvirio.articlesmodule.util.constants.ItemHomeType
+import com.garvirio.core.scenarios.personalization.isNameUserComplete
+import com.garvirio.core.scenarios.personalization.isPersonalisationUserComplete
+import com.garvirio.core.enums.NextScreenType
+import com.garvirio.core.enums.UniversalLoginScreenType
+import repository.TrackingManager
+import com.garvirio.articlesmodule.source.navigation.NavigationPort as ArticleNavigator
+import com.garvirio.favoritemodule.source.NavigationPort as FavoriteNavigation
+import com.garvirio.engglossary_module.core.source.navigation.NavigationPort as DialogNavigation
+import app.popup.ActivityHolder
+import com.garvirio.emee.util.helpers.ResourceHelper
+import com.garvirio.core.scenarios.common.initNewChaptersPreferences
+import com.garvirio.core.scenarios.common.initNewContentPreferences
 import ze.ViewModelFactory
 
 @AndroidEntryPoint
@@ -59,11 +59,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
     private var searchFrame: FrameLayout? = null
     private var favoritesFrame: FrameLayout? = null
     private var settingsFrame: FrameLayout? = null
-    private var navController: l_2? = null
+    private var navController: NavController? = null
     var userViewModel: AuthViewModel? = null
         private set
     private var rootView: View? = null
-    val navHelper by lazy { ReferenceClickListener(this) }
+    val navHelper by lazy { IntentsReceiver(this) }
     private val homeTab: String = "homeTab"
     private val searchTab: String = "searchTab"
     private val settingsTab: String = "settingsTab"
@@ -75,25 +75,25 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
 
     override fun onBindingReady(savedInstanceState: Bundle?, binding: ViewDataBinding) {
         // The activity registers itself with ActivityRegistry before any view setup.
-        ActivityRegistry.getInstance().register(this)
+        ActivityHolder.getInstance().setActivity(this)
 
         binding as ActivityHomeBinding
         val tabBar = binding.layoutTabBar.layoutTabBar
         // A static holder keeps a reference to the tab bar layout so it can be reached outside
         // this activity.
-        MainLayoutHolder.constraintLayoutt = tabBar
+        MainLayoutHolder.constraintLayout = tabBar
         // Version strings are compared as strings. When the stored one sorts lower,
         // onAppVersionChanged runs once and the current version is stored, so it does not run
         // again until the version changes. The first-installed flag is also cleared.
-        if (SharedPreferenceRepository.getInstance(applicationContext).oldVersion < ResourcesHelper.getInstance(resources).getString(
+        if (SharedPreferenceRepository.getInstance(applicationContext).oldVersion < ResourceHelper.getInstance(resources).getDynamicString(
                 R.string.text_v_dot,
-                AppVersionUtils.getInstance().getVersionCode(applicationContext)
+                packageManager.getPackageInfo(packageName, 0).versionCode.toString()
             )
         ) {
             // Here you can add a version specific code update
-            onAppVersionChanged()
+            initNewChaptersPreferences()
             SharedPreferenceRepository.getInstance(applicationContext)
-                .saveOldVersion(ResourcesHelper.getInstance(resources).getString(R.string.text_v_dot, AppVersionUtils.getInstance().getVersionCode(applicationContext)))
+                .saveOldVersion(ResourceHelper.getInstance(resources).getDynamicString(R.string.text_v_dot, packageManager.getPackageInfo(packageName, 0).versionCode.toString()))
             SharedPreferenceRepository.getInstance(applicationContext).saveFirstInstalled(false)
         }
         // This applies only on the very first open when registration has not been skipped.
@@ -103,7 +103,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             SharedPreferenceRepository.getInstance(applicationContext).saveHasSkippedRegistration(true)
             SharedPreferenceRepository.getInstance(applicationContext).saveFirstTimeOpened(false)
         }
-        setRegistrationSkipped(SharedPreferenceRepository.getInstance(applicationContext).hasSkippedRegistration)
+        initNewContentPreferences(SharedPreferenceRepository.getInstance(applicationContext).hasSkippedRegistration)
         rootView = binding.rootLayout
 
         //inicialize frames
@@ -113,7 +113,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         favoritesFrame = binding.favoritesFrame
 
         //inicialize navigation
-        navController = a0_2.b(this, R.id.main_frag)
+        navController = Navigation.findNavController(this, R.id.main_frag)
 
         //inicialize tab bar views
         homeNav = binding.layoutTabBar.homeNav
@@ -147,19 +147,19 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                 // not.
                 if (user.emailVerified == false) {
                     TrackingManager.getInstance().onEmailNotVerified()
-                    FragmentReplacer.getInstance().replaceFragment(
+                    TransactionUtilities.getInstance().replaceFragment(
                         supportFragmentManager, R.id.frame_welcome,
-                        SignInULFragment.newInstance(ContentScreenType.VERIFY_EMAIL_UL)
+                        SignInULFragment.newInstance(UniversalLoginScreenType.VERIFY_EMAIL_UL)
                     )
                 } else if (!user.isDataCaptureAnswered) {
                     // Personalisation opens only when data capture is unanswered and the profile
                     // is incomplete or invalid. Verified users with answered data capture stay
                     // here.
-                    if (!UserInformationValidator.isProfileComplete(user) || !UserInformationValidator.isProfileValid(user)) {
+                    if (!isNameUserComplete(user) || !isPersonalisationUserComplete(user)) {
                         val bundle = Bundle()
                         bundle.putSerializable(
                             "Argument intent personalisation",
-                            PersonalisationStep.TO_COMPLETE_PROFILE_INFO
+                            NextScreenType.TO_COMPLETE_PROFILE_INFO
                         )
                         // The step is passed under the key "Argument intent personalisation", and
                         // PersonalisationActivity reads that key.
@@ -198,11 +198,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         navHelper.registerArticlesNavigation(this)
         // Intents are handled only after all navigation callbacks are registered, so they can
         // route into those handlers.
-        handleIntents(this)
+        handleIntents()
     }
 
     fun setViewedContent(listId: Int, title: String, secitionId: Int) {
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             viewModel.addViewedContent(title, title, secitionId, "ENEA_ES")
         }
     }
@@ -212,32 +212,32 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         navBar.visibility = integer!!
     }
 
-    override fun openFavoriteSheet(arguments: Bundle) {
+    override fun showFavoriteBottomSheet(arguments: Bundle) {
         // This sheet is opened through the search_frag host, while openFavoriteDialog opens the
         // same destination through favorites_frag.
-        val currentNav = a0_2.b(this, R.id.search_frag)
-        currentNav.L(R.id.favoriteBottomDialogFragment, arguments)
+        val currentNav = Navigation.findNavController(this, R.id.search_frag)
+        currentNav.navigate(R.id.favoriteBottomDialogFragment, arguments)
     }
 
-    override fun onArticleClicked(arguments: Bundle, type: SectionType, title: String) {
-        val currentNav = a0_2.b(this, R.id.main_frag)
+    override fun articleClicked(arguments: Bundle, type: ItemHomeType, title: String) {
+        val currentNav = Navigation.findNavController(this, R.id.main_frag)
         // The same action is used for every section type. Only SURVIVING, YEAR_OF_NURSE and BLOG
         // log an analytics event; other types log nothing.
-        currentNav.L(R.id.action_survivingListFragment_to_survivingContentFragment, arguments)
+        currentNav.navigate(R.id.action_survivingListFragment_to_survivingContentFragment, arguments)
         when (type) {
-            SectionType.SURVIVING -> AnalyticsTracker.getInstance().logEvent(
+            ItemHomeType.SURVIVING -> AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this@MainActivity),
                 resources.getString(R.string.txt_events_category_SurvivalContentArticles),
                 resources.getString(R.string.txt_events_action_article_clicked),
                 title
             )
-            SectionType.YEAR_OF_NURSE -> AnalyticsTracker.getInstance().logEvent(
+            ItemHomeType.YEAR_OF_NURSE -> AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this@MainActivity),
                 resources.getString(R.string.txt_events_category_YearOfNurseContentArticles),
                 resources.getString(R.string.txt_events_action_article_clicked),
                 title
             )
-            SectionType.BLOG -> AnalyticsTracker.getInstance().logEvent(
+            ItemHomeType.BLOG -> AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this@MainActivity),
                 resources.getString(R.string.txt_events_category_BlogContentArticles),
                 resources.getString(R.string.txt_events_action_article_clicked),
@@ -247,52 +247,52 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         }
     }
 
-    override fun openFavoritesNested(arguments: Bundle) {
-        a0_2.b(this, R.id.favorites_frag)
-            .L(R.id.action_favoritesFragment_to_nestedListFragment, arguments)
+    override fun goToNestedListFromFavorite(arguments: Bundle) {
+        Navigation.findNavController(this, R.id.favorites_frag)
+            .navigate(R.id.action_favoritesFragment_to_nestedListFragment, arguments)
     }
 
-    override fun openLabValues(arguments: Bundle) {
-        a0_2.b(this, R.id.favorites_frag)
-            .L(R.id.action_favoritesFragment_to_labvalueFragment2, arguments)
+    override fun goToLabValueListFromFavorite(arguments: Bundle) {
+        Navigation.findNavController(this, R.id.favorites_frag)
+            .navigate(R.id.action_favoritesFragment_to_labvalueFragment2, arguments)
     }
 
-    override fun openGlossary(arguments: Bundle) {
-        a0_2.b(this, R.id.favorites_frag)
-            .L(R.id.action_favoritesFragment_to_glossaryFragment, arguments)
+    override fun goToGlossaryFromFavorite(arguments: Bundle) {
+        Navigation.findNavController(this, R.id.favorites_frag)
+            .navigate(R.id.action_favoritesFragment_to_glossaryFragment, arguments)
     }
 
-    override fun onAddFavorite(title: String, section: Int) {
-        AnalyticsTracker.getInstance().logEvent(
+    override fun favoriteItemAdded(title: String, section: Int) {
+        AnalyticsUtility.getInstance().sendEventToFirebase(
             FirebaseAnalytics.getInstance(this),
             resources.getString(R.string.txt_event_name_favorites),
             resources.getString(R.string.txt_event_action_clicked_add_favorites),
             resources.getString(
                 R.string.txt_event_label_add_favorites,
                 title,
-                UiUtils.getInstance().getStringResource(this, "txt_section$section")
+                ViewUtility.getInstance().getStringResourceByName(this, "txt_section$section")
             )
         )
-        SnackbarHelper.showSnackbar(rootView, this)
+        FavoritesSnackBarUseCases.showAddedToFavoriteSnackBar(rootView, this)
     }
 
-    override fun openChecklist(arguments: Bundle) {
-        a0_2.b(this, R.id.favorites_frag)
-            .L(R.id.action_favoritesFragment_to_checklistFragment, arguments)
+    override fun goToChecklistFromFavorite(arguments: Bundle) {
+        Navigation.findNavController(this, R.id.favorites_frag)
+            .navigate(R.id.action_favoritesFragment_to_checklistFragment, arguments)
     }
 
-    override fun openFavoriteDialog(arguments: Bundle) {
-        a0_2.b(this, R.id.favorites_frag)
-            .L(R.id.favoriteBottomDialogFragment, arguments)
+    override fun removeFromFavoritePopUp(arguments: Bundle) {
+        Navigation.findNavController(this, R.id.favorites_frag)
+            .navigate(R.id.favoriteBottomDialogFragment, arguments)
     }
 
-    override fun onFavoriteRemoved() {
-        SnackbarHelper.showSnackbarWithText(rootView, this)
+    override fun favoriteItemRemoved() {
+        FavoritesSnackBarUseCases.showRemovedFromFavoriteSnackBar(rootView, this)
     }
 
     override fun onBackPressed() {
         // navController is set in onBindingReady, so a back press before binding throws here.
-        if (!navController!!.Q()) {
+        if (!navController!!.popBackStack()) {
             // tabsHistory lists each visited tab at most once, most recent last, so its last entry
             // is the tab on screen. When Q() returns false, back drops that entry and shows the
             // one before it. Home is the only entry left after the first launch, so a single entry
@@ -315,7 +315,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             // Each branch repoints navController at the tab's own host, so that onBackPressed and
             // clearBackStack act on the visible tab. Analytics are logged on every selection,
             // including ones reached through back.
-            navController = a0_2.b(this, R.id.main_frag)
+            navController = Navigation.findNavController(this, R.id.main_frag)
             homeFrame?.visibility = View.VISIBLE
             searchFrame?.visibility = View.GONE
             favoritesFrame?.visibility = View.GONE
@@ -324,14 +324,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             favoriteNav?.isSelected = false
             settingsNav?.isSelected = false
             homeNav?.isSelected = true
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this),
                 resources.getString(R.string.txt_events_category_home),
                 resources.getString(R.string.txt_events_action_access_conent_card),
                 ""
             )
         } else if (tabSelected == searchTab) {
-            navController = a0_2.b(this, R.id.search_frag)
+            navController = Navigation.findNavController(this, R.id.search_frag)
             searchFrame?.visibility = View.VISIBLE
             homeFrame?.visibility = View.GONE
             favoritesFrame?.visibility = View.GONE
@@ -340,14 +340,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             homeNav?.isSelected = false
             favoriteNav?.isSelected = false
             settingsNav?.isSelected = false
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this),
                 resources.getString(R.string.txt_events_category_home),
                 resources.getString(R.string.txt_events_action_access_search),
                 ""
             )
         } else if (tabSelected == settingsTab) {
-            navController = a0_2.b(this, R.id.settings_frag)
+            navController = Navigation.findNavController(this, R.id.settings_frag)
             homeFrame?.visibility = View.GONE
             searchFrame?.visibility = View.GONE
             favoritesFrame?.visibility = View.GONE
@@ -357,14 +357,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             homeNav?.isSelected = false
             favoriteNav?.isSelected = false
             searchNav?.isSelected = false
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this),
                 resources.getString(R.string.txt_events_category_home),
                 resources.getString(R.string.txt_events_action_access_settings),
                 ""
             )
         } else if (tabSelected == favoritesTab) {
-            navController = a0_2.b(this, R.id.favorites_frag)
+            navController = Navigation.findNavController(this, R.id.favorites_frag)
             homeFrame?.visibility = View.GONE
             searchFrame?.visibility = View.GONE
             settingsFrame?.visibility = View.GONE
@@ -373,7 +373,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             searchNav?.isSelected = false
             settingsNav?.isSelected = false
             favoriteNav?.isSelected = true
-            AnalyticsTracker.getInstance().logEvent(
+            AnalyticsUtility.getInstance().sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this),
                 resources.getString(R.string.txt_events_category_home),
                 resources.getString(R.string.txt_events_action_access_favorites),
@@ -388,7 +388,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
      * @param tabName the identifier of the tab whose stack is cleared
      */
     private fun clearBackStack(tabName: String) {
-        while (navController!!.Q()) {
+        while (navController!!.popBackStack()) {
             Log.d("currentNavConroller ", "clear stack")
         }
         // Only the search tab also sends the CLEAR_SEARCH broadcast. Nothing is sent when
@@ -403,7 +403,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         val id = view.id
         when (id) {
             R.id.home_nav -> {
-                UiUtils.getInstance().hideKeyboard(this, view)
+                ViewUtility.getInstance().hideKeyboard(this, view)
                 if (!homeNav!!.isSelected) {
                     // Removing before adding moves this tab to the end instead of duplicating it.
                     // For example, [home, search, favorites] becomes [home, favorites, search]
@@ -416,7 +416,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                 }
             }
             R.id.search_nav -> {
-                UiUtils.getInstance().hideKeyboard(this, view)
+                ViewUtility.getInstance().hideKeyboard(this, view)
                 if (!searchNav!!.isSelected) {
                     tabsHistory.remove(searchTab)
                     tabsHistory.add(searchTab)
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                 }
             }
             R.id.setting_nav -> {
-                UiUtils.getInstance().hideKeyboard(this, view)
+                ViewUtility.getInstance().hideKeyboard(this, view)
                 if (!settingsNav!!.isSelected) {
                     tabsHistory.remove(settingsTab)
                     tabsHistory.add(settingsTab)
@@ -436,7 +436,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                 }
             }
             R.id.favorite_nav -> {
-                UiUtils.getInstance().hideKeyboard(this, view)
+                ViewUtility.getInstance().hideKeyboard(this, view)
                 if (!favoriteNav!!.isSelected) {
                     tabsHistory.remove(favoritesTab)
                     tabsHistory.add(favoritesTab)
@@ -451,7 +451,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
     override fun onDestroy() {
         // The intent receiver is unregistered before super.onDestroy, and the Rx subscriptions are
         // cleared afterwards.
-        unregisterIntentReceiver(this)
+        unregisterIntentReceiver()
         super.onDestroy()
         disposables.clear()
     }

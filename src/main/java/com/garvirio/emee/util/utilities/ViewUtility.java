@@ -14,11 +14,13 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvirio.core.entities.QuestionsItems;
@@ -227,6 +229,23 @@ public class ViewUtility {
         if(context != null && view != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Touching any view of the tree other than a text field hides the keyboard.
+     */
+    public void setupView(Activity activity, View view) {
+        if (!(view instanceof EditText)) {
+            view.setOnTouchListener((v, event) -> {
+                hideKeyboard(activity, v);
+                return false;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                setupView(activity, ((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
