@@ -3,8 +3,8 @@ package app.content.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.content2.ContentEntity
-import app.reference.ReferenceClickListener
 import com.garvirio.engnewcontentindicator.repository.ContentRepository
+import com.garvirio.engnewcontentindicator.source.userSessionProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,15 +26,15 @@ class ContentViewModel(private val repository: ContentRepository) : ViewModel() 
     val databaseVersion: StateFlow<Int> = _databaseVersionState.asStateFlow()
 
     suspend fun addViewedContent(sectionId: String?, pageId: String?, index: Int, appName: String?) {
-        // Returns when the selected id is null or empty, because `?.isEmpty() != false` is true in
-        // both cases. Only a non-blank selection records a view.
-        if (ReferenceClickListener.getInstance().getSelectedId()?.isEmpty() != false) return
+        // Returns when the user id is null or empty, because `?.isEmpty() != false` is true in
+        // both cases. Only a signed-in user's views are recorded.
+        if (userSessionProvider.getUserId()?.isEmpty() != false) return
         val lastVersion = repository.getUnseenCount()
         repository.updateContent(sectionId, pageId, 2, lastVersion, index, appName)
     }
 
     /**
-     * Unlike the suspend version, this skips the selected-id check. It runs fire-and-forget on
+     * Unlike the suspend version, this skips the user-id check. It runs fire-and-forget on
      * Dispatchers.Default, so the caller is not told when the update finishes.
      */
     fun addViewedContentForJava(sectionTitle: String, nameContent: String, index: Int, appName: String) {
@@ -47,7 +47,7 @@ class ContentViewModel(private val repository: ContentRepository) : ViewModel() 
     suspend fun getAllContent(): List<ContentEntity> {
         // The state keeps only the first entry for each nameContent. The returned list comes from
         // a second query and is not deduplicated.
-        _contentState.update { it.copy(pages = repository.getAllContents().distinctBy { it.nameContent }) }
+        _contentState.update { it.copy(pages = repository.getAllContents().distinctBy { it.NameContent }) }
         return repository.getAllContents()
     }
 
@@ -57,17 +57,17 @@ class ContentViewModel(private val repository: ContentRepository) : ViewModel() 
     fun getAllContentForSection(): List<ContentEntity> = runBlocking { getAllContent() }
 
     suspend fun getNonViewed(idSection: String?): List<ContentEntity> {
-        // A blank selected id is passed to the repository as null.
-        val idTemp = if (ReferenceClickListener.getInstance().getSelectedId()?.isNotEmpty() == true) ReferenceClickListener.getInstance().getSelectedId() else null
-        Log.e("listChildrent", ReferenceClickListener.getInstance().getSelectedId().toString())
+        // A blank user id is passed to the repository as null.
+        val idTemp = if (userSessionProvider.getUserId()?.isNotEmpty() == true) userSessionProvider.getUserId() else null
+        Log.e("listChildrent", userSessionProvider.getUserId().toString())
         val list = repository.getContentsByParent(
             idSection,
-            ReferenceClickListener.getInstance().getSelectedIndex(),
+            userSessionProvider.getUserStatus(),
             idTemp
         )
         val allNonViewedList = arrayListOf<String>()
         list.forEach { item ->
-            allNonViewedList.add(item.nameContent)
+            allNonViewedList.add(item.NameContent)
         }
         // Side effect: callers such as getNonViewedForSection also replace sectionState.
         _sectionState.update {
@@ -78,11 +78,11 @@ class ContentViewModel(private val repository: ContentRepository) : ViewModel() 
 
     fun getNonViewedBySection(appName: String, sectionName: String): List<String> {
        val allNonViewedList = arrayListOf<String>()
-        val idTemp = if (ReferenceClickListener.getInstance().getSelectedId()?.isNotEmpty() == true) ReferenceClickListener.getInstance().getSelectedId() else null
+        val idTemp = if (userSessionProvider.getUserId()?.isNotEmpty() == true) userSessionProvider.getUserId() else null
         runBlocking {
-            val list = repository.getContentList(sectionName, appName, ReferenceClickListener.getInstance().getSelectedIndex(), idTemp)
+            val list = repository.getContentList(sectionName, appName, userSessionProvider.getUserStatus(), idTemp)
             list.forEach { contentEntity ->
-                allNonViewedList.add(contentEntity.nameContent)
+                allNonViewedList.add(contentEntity.NameContent)
             }
         }
         return allNonViewedList
@@ -94,7 +94,7 @@ class ContentViewModel(private val repository: ContentRepository) : ViewModel() 
          val list =getNonViewed(appName)
 
              list.forEach { contentEntity ->
-                 allNonViewedList.add(contentEntity.nameContent)
+                 allNonViewedList.add(contentEntity.NameContent)
 
             }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import com.elsevier.enfermeria.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
-import com.garvirio.emee.util.utilities.AnalyticsTracker
-import com.garvirio.emee.util.utilities.AppConfig
+import com.garvirio.emee.util.utilities.AnalyticsUtility
+import com.garvirio.emee.util.utilities.VariableUtility
 import com.garvirio.personalizationmodule.data.model.PersonalizationStep
 import com.garvirio.personalizationmodule.data.model.UserInformation
 import com.garvirio.personalizationmodule.source.PersonalizationModuleIntegration
@@ -14,12 +14,12 @@ import com.garvirio.personalizationmodule.utility.FileUtility
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import usermapping.UserInformationMapper
-import repository.UserDataSource
-import repository.UserRepository
-import logging.AppLogger
-import analytics.PendoAnalytics
-import support.AnalyticsHelper
+import com.garvirio.core.scenarios.UserRepository
+import com.garvirio.core.scenarios.UserRepositoryImplementer
+import com.garvirio.emee.data.mapper.personalization.convertUserInformationFromCore
+import com.garvirio.emee.usecases.PendoUseCases
+import com.garvirio.emee.util.sendDataToFirebase
+import com.orhanobut.logger.Logger
 
 class PersonalizationAdapter @PersonalizationModuleIntegration constructor(context: Context) :
     PersonalizationPort {
@@ -27,7 +27,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
     /**
      * The user data source is created on the first call to getUserRepository, then reused.
      */
-    private val repository: Lazy<UserRepository> = lazy { UserDataSource() }
+    private val repository: Lazy<UserRepository> = lazy { UserRepositoryImplementer() }
 
     init {
         // Constructing this adapter sets the shared context. Adapters that read the holder throw,
@@ -45,7 +45,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
     }
 
     override fun getAuth0ClientId(): String {
-        return AppConfig.getInstance().auth0ClientId
+        return VariableUtility.getInstance().auth0ClientId
     }
 
     override fun getAuth0Domain(context: Context): String {
@@ -54,7 +54,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
 
     override fun getConnectedUser(): UserInformation {
         // The mapped user must not be null. A null mapping throws instead of returning null.
-        return UserInformationMapper.toPersonalizationUser(getUserRepository().getUserInformation())!!
+        return convertUserInformationFromCore(getUserRepository().retrieveConnectedUser())!!
     }
 
     override fun getPersonalizationSteps(): List<PersonalizationStep?>? {
@@ -79,7 +79,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
     }
 
     override fun onFailureLogout() {
-        AppLogger.getInstance().log("is failing")
+        Logger.d("is failing")
     }
 
     /**
@@ -87,8 +87,8 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
      * log out. The email update runs on the IO scheduler, and this method does not wait for it.
      */
     override fun onSuccessLogout() {
-        AppLogger.getInstance().log("")
-        PendoAnalytics.endSession()
+        Logger.d("")
+        PendoUseCases.clearVisitorPendo()
         Completable.fromAction { sendLogoutEmailUpdate(this) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -96,7 +96,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
         // After a logout, the user is always recorded as having skipped registration.
         SharedPreferenceRepository.getInstance(getContextLiveData().getContext())
             .saveHasSkippedRegistration(true)
-        getUserRepository().logout()
+        getUserRepository().logoutCurrentConnectedUser()
     }
 
     /**
@@ -106,12 +106,12 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
     private fun sendLogoutEmailUpdate(adapter: PersonalizationAdapter) {
         val user = adapter.getConnectedUser()
         val repository = adapter.getUserRepository()
-        val email: String = user.getEmail()
-        repository.updateLogoutEmail(email)
+        val email: String = user.email.orEmpty()
+        repository.logoutUserByEmail(email)
     }
 
-    override fun personalizationGoogleAnalytics(requireContext: Context, metadataMapAnalytics: Map<String?, String?>) {
-        AnalyticsHelper.track(requireContext, metadataMapAnalytics)
+    override fun personalizationGoogleAnalytics(requireContext: Context, metadataMapAnalytics: Map<String, String>) {
+        sendDataToFirebase(requireContext, metadataMapAnalytics)
     }
 
     override fun saveDateOptin(context: Context, date: String) {
@@ -138,7 +138,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
      * it throws.
      */
     override fun sendFirebaseEvent(action: String, label: String) {
-        AnalyticsTracker.getInstance().logEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
             FirebaseAnalytics.getInstance(getContextLiveData().getContext()),
             "Personalization",
             action,
@@ -150,7 +150,7 @@ class PersonalizationAdapter @PersonalizationModuleIntegration constructor(conte
         SharedPreferenceRepository.getInstance(context).saveAnalyticsMetaData(map)
     }
 
-    override fun setAuth0MetaData(context: Context, metadata: MutableMap<String, Any?>?) {
+    override fun setAuth0MetaData(context: Context, metadata: Map<String, Any?>?) {
         SharedPreferenceRepository.getInstance(context).saveAuth0MetaData(metadata)
     }
 

@@ -3,11 +3,13 @@ package com.garvirio.emee.usecases
 import android.app.Application
 import android.util.Base64
 import android.util.Log
-import com.garvirio.core.scenarios.getUserRepository
+import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.util.utilities.VariableUtility
 import com.orhanobut.logger.Logger
 import sdk.pendo.io.Pendo
 import sdk.pendo.io.PendoPhasesCallbackInterface
+
+private fun getUserRepository() = userRepository
 
 object PendoUseCases {
     fun initPendo(application: Application) {

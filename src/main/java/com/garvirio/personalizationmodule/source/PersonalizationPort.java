@@ -11,7 +11,7 @@ import com.garvirio.personalizationmodule.data.model.UserInformation;
 import java.util.List;
 import java.util.Map;
 
-import oi.t_2;
+import kotlin.Pair;
 
 /**
  * Port Interface
@@ -19,9 +19,9 @@ import oi.t_2;
 
 public interface PersonalizationPort {
     /**
-     * Welcome data comes back as a t_2 of two Boolean values.
+     * Welcome data comes back as a Pair of two Boolean values.
      */
-    t_2<Boolean, Boolean> getWelcomeData(@NonNull Context context);
+    Pair<Boolean, Boolean> getWelcomeData(@NonNull Context context);
 
     void savehasSkippedOptin(@NonNull Context context, boolean hasSkipped);
 

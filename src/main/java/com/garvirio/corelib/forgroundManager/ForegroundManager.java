@@ -1,0 +1,32 @@
+package com.garvirio.corelib.forgroundManager;
+
+/**
+ * Keeps, for the M+ services, whether the app is free to show a push pop-up now. The app updates
+ * it at start-up and each time it comes back to the foreground.
+ */
+public class ForegroundManager {
+
+    private static ForegroundManager instance;
+    private boolean pushPopUpShown = true;
+
+    public static synchronized ForegroundManager get() {
+        if (instance == null) {
+            instance = new ForegroundManager();
+        }
+        return instance;
+    }
+
+    private ForegroundManager() {
+    }
+
+    /**
+     * True when no push pop-up is showing, so a new one may be shown.
+     */
+    public void pushPopUpShown(boolean shown) {
+        pushPopUpShown = shown;
+    }
+
+    public boolean isPushPopUpShown() {
+        return pushPopUpShown;
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvirio.engnewcontentindicator.source
+
+/**
+ * Marker with no members, tagging the entry points a host app calls to wire up this module.
+ */
+annotation class NewIndicatorIntegration
