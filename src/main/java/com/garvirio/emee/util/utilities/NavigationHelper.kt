@@ -2,12 +2,12 @@ package com.garvirio.emee.util.utilities
 
 import com.garvirio.personalizationmodule.source.navigation.NavigationPort
 import com.garvirio.personalizationmodule.source.navigation.PersonalizationNavigation
-import favorite.FavoriteModule
-import favorite.FavoriteNavigator
-import glossary.GlossaryNavigation
-import glossary.GlossaryNavigator
-import scope.ArticleNavigator
-import scope.ArticlesNavigation
+import com.garvirio.favoritemodule.source.FavoriteModule
+import com.garvirio.favoritemodule.source.NavigationPort as FavoriteNavigator
+import com.garvirio.engglossary_module.core.source.navigation.GlossaryNavigation
+import com.garvirio.engglossary_module.core.source.navigation.NavigationPort as GlossaryNavigator
+import com.garvirio.articlesmodule.source.navigation.NavigationPort as ArticleNavigator
+import com.garvirio.articlesmodule.source.navigation.ArticlesNavigation
 
 object NavigationHelper {
 
@@ -15,17 +15,17 @@ object NavigationHelper {
      * Each register method hands its port to that module's own setup block.
      */
     fun registerArticlesNavigation(navPort: ArticleNavigator) {
-        ArticlesNavigation { service.setNavigation(navPort) }
+        ArticlesNavigation { initialize.setNavigation(navPort) }
     }
 
     fun registerGlossaryNavigation(navigationPort: GlossaryNavigator) {
         GlossaryNavigation {
-            service.setNavigation(navigationPort)
+            it.initialize.setNavigation(navigationPort)
         }
     }
 
     fun registerFavoriteNavigation(navPort: FavoriteNavigator) {
-        FavoriteModule { service.setNavigation(navPort) }
+        FavoriteModule { initialize.setNavigation(navPort) }
     }
 
     /**
