@@ -3,7 +3,7 @@ package com.garvirio.emee.ui.authentification
 import androidx.fragment.app.FragmentActivity
 
 import com.garvirio.core.enums.UniversalLoginScreenType
-import com.garvirio.emee.util.utilities.TransactionUtilities
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities
 
 /**
  * Swaps whatever fragment is in frameLayoutId for the sign-in screen in NO_CONTENT_UL mode.

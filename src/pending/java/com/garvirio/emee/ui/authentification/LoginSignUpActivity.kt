@@ -15,15 +15,13 @@ import com.elsevier.enfermeria.R
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.ui.misc.BaseActivity
-import com.garvirio.emee.util.utilities.AlertDialogHelper
-import com.garvirio.emee.util.utilities.FragmentReplacer
-import com.melvirex.activity.PushFragmentActivity
+import com.garvirio.emee.util.utilities.AlertsUtility
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities
+import com.garvirio.personalizationmodule.data.Auth0SampleRepository
 
-import session.CredentialsStore
-import navigation.ContentScreenType
-import dialog.TransparentLoaderDialog
-import tracking.TrackingManager
-import viewmodel.ViewModelFactory
+import com.garvirio.core.enums.UniversalLoginScreenType as ContentScreenType
+import repository.TrackingManager
+import auth.AuthViewModelFactory
 
 /**
  * The callback result type is Any so one instance can be passed as the Credentials callback.
@@ -37,7 +35,7 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
         return R.layout.activity_login_sign_up
     }
 
-    override fun setupView(savedInstanceState: Bundle?, dataBinding: ViewDataBinding?) {
+    override fun onBindingReady(savedInstanceState: Bundle?, dataBinding: ViewDataBinding?) {
         // Must run before loginUser. transparentLoaderDialog is lateinit, and the callbacks and
         // the observer cancel it, so reading it earlier would throw
         // UninitializedPropertyAccessException.
@@ -47,19 +45,19 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
         welcomeViewModel =
             ViewModelProvider(
                 this,
-                ViewModelFactory.getInstance(this.applicationContext)
+                AuthViewModelFactory.getInstance(this.applicationContext)
             )[AuthViewModel::class.java]
         // The unchecked cast is what makes onSuccess receive Credentials.
         welcomeViewModel.loginUser(this, this as Callback<Credentials, AuthenticationException>)
         // A null user is ignored. An unverified email shows the verify screen and keeps the
         // activity open. A verified user always finishes it, and opens MainActivity only when the
         // request came from the welcome screen.
-        welcomeViewModel.getUserInformationLiveData().observe(this) {user ->
+        welcomeViewModel.userInformationLiveData.observe(this) {user ->
             user?.let {
-                if (!it.emailVerified) {
+                if (it.emailVerified != true) {
                     transparentLoaderDialog.cancel()
                     TrackingManager.getInstance().onVerifyEmailRequired()
-                    FragmentReplacer.getInstance().replaceFragment(
+                    TransactionUtilities.getInstance().replaceFragment(
                         supportFragmentManager,
                         R.id.login_sign_up_frame,
                         SignInULFragment.newInstance(
@@ -100,9 +98,9 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
     }
     private fun showErrorDialog(activity: LoginSignUpActivity, e: AuthenticationException) {
         // The dialog has an empty title and shows the exception message.
-        AlertDialogHelper
+        AlertsUtility
             .getInstance()
-            .showAlertDialog(
+            .showNeutralAlert(
                 activity,
                 "",
                 e.message,
@@ -128,23 +126,23 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
     }
 
     override fun onSuccess(result: Any) {
-        val credentialsManager = CredentialsStore.getInstance(this.applicationContext)
+        val credentialsManager = Auth0SampleRepository.getInstance(this.applicationContext)
         // Any result other than Credentials throws ClassCastException here. Credentials are stored
         // before the profile load, and the user arrives through the LiveData observer.
-        credentialsManager.saveCredentials(result as Credentials)
+        credentialsManager.saveNewCredentials(result as Credentials)
         welcomeViewModel.loadProfile(result.accessToken)
-        SharedPreferenceRepository.getInstance(PushFragmentActivity.appContext).saveIsFirstTimeOnBoarding(true)
+        SharedPreferenceRepository.getInstance(this.applicationContext).saveIsFirstTimeOnBoarding(true)
 
     }
     override fun onFailure(exception: AuthenticationException) {
-        if (exception.c()) {
+        if (exception.isCanceled) {
             finish()
-        } else if (exception.a() == "access_denied") {
+        } else if (exception.getCode() == "access_denied") {
             // An "access_denied" failure leads to the same verify-email screen as an unverified
             // user.
             transparentLoaderDialog.cancel()
             TrackingManager.getInstance().onVerifyEmailRequired()
-            FragmentReplacer.getInstance().replaceFragment(
+            TransactionUtilities.getInstance().replaceFragment(
                 supportFragmentManager,
                 R.id.login_sign_up_frame,
                 SignInULFragment.newInstance(ContentScreenType.VERIFY_EMAIL_UL)

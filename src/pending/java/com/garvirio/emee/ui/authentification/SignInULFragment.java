@@ -12,13 +12,13 @@ import com.elsevier.enfermeria.R;
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository;
 import com.garvirio.emee.ui.misc.BaseFragment;
 
-import binding.SignInUlBinding;
+import com.garvirio.emee.databinding.FragmentSignInUlBinding;
 
-import screen.ContentScreenType;
+import com.garvirio.core.enums.UniversalLoginScreenType;
 
 public class SignInULFragment extends BaseFragment {
 
-  private ContentScreenType contentScreenType;
+  private UniversalLoginScreenType contentScreenType;
   private View rootView;
 
   private void onSignInClick(View view) {
@@ -36,7 +36,7 @@ public class SignInULFragment extends BaseFragment {
     getActivity().onBackPressed();
   }
 
-  public static SignInULFragment newInstance(ContentScreenType contentScreenType) {
+  public static SignInULFragment newInstance(UniversalLoginScreenType contentScreenType) {
     SignInULFragment signInULFragment = new SignInULFragment();
     Bundle args = new Bundle();
     args.putSerializable("Content screen type", contentScreenType);
@@ -61,7 +61,7 @@ public class SignInULFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
       this.contentScreenType =
-          (ContentScreenType) getArguments().getSerializable("Content screen type");
+          (UniversalLoginScreenType) getArguments().getSerializable("Content screen type");
     }
   }
 
@@ -73,11 +73,11 @@ public class SignInULFragment extends BaseFragment {
     // The visibility set below is reapplied on every call. Without arguments the type is null, so
     // that layout stays hidden and no login opens automatically.
     if (rootView == null) {
-      SignInUlBinding binding =
+      FragmentSignInUlBinding binding =
           androidx.databinding.DataBindingUtil.inflate(
               inflater, R.layout.fragment_sign_in_ul, container, false);
       rootView = binding.getRoot();
-      if (contentScreenType == ContentScreenType.NO_CONTENT_UL) {
+      if (contentScreenType == UniversalLoginScreenType.NO_CONTENT_UL) {
         openLoginActivity(true);
       }
       rootView
@@ -94,7 +94,7 @@ public class SignInULFragment extends BaseFragment {
     }
     (rootView.findViewById(R.id.parent_sign_in_ul))
         .setVisibility(
-            this.contentScreenType == ContentScreenType.VERIFY_EMAIL_UL
+            this.contentScreenType == UniversalLoginScreenType.VERIFY_EMAIL_UL
                 ? View.VISIBLE
                 : View.GONE);
 

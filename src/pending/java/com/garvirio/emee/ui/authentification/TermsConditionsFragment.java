@@ -31,18 +31,18 @@ import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository;
 import com.garvirio.emee.ui.main.MainActivity;
 import com.garvirio.emee.ui.misc.BaseFragment;
 import com.garvirio.emee.ui.misc.views.ObservableWebView;
-import com.garvirio.emee.util.utilities.AnalyticsTracker;
+import com.garvirio.emee.util.utilities.AnalyticsUtility;
 import com.garvirio.emee.util.utilities.AppLinks;
 import com.garvirio.emee.util.utilities.FragmentNavigationKt;
 import com.garvirio.emee.util.utilities.LinkOpener;
 import com.garvirio.emee.util.utilities.UiUtils;
 import com.garvirio.personalizationmodule.ui.PersonalizationFragment;
 
-import screen.ScreenOrigin;
+import com.garvirio.core.enums.PreviousScreenType;
 
 import navigator.RegisterNavigator;
 
-import tracking.TrackingManager;
+import repository.TrackingManager;
 
 public class TermsConditionsFragment extends BaseFragment
     implements ObservableWebView.OnScrollChangedCallback {
@@ -55,7 +55,7 @@ public class TermsConditionsFragment extends BaseFragment
   private LinearLayout checkboxLayout;
   private int scrollPosition;
   private int scrollStep = 0;
-  private ScreenOrigin previousScreen;
+  private PreviousScreenType previousScreen;
   private int frameLayoutId;
 
   /**
@@ -77,7 +77,7 @@ public class TermsConditionsFragment extends BaseFragment
       };
 
   public static TermsConditionsFragment newInstance(
-      ScreenOrigin previousScreen, int frameLayoutId) {
+      PreviousScreenType previousScreen, int frameLayoutId) {
     TermsConditionsFragment termsNConditionsFragment = new TermsConditionsFragment();
     Bundle args = new Bundle();
     args.putSerializable("Previous screen", previousScreen);
@@ -135,8 +135,8 @@ public class TermsConditionsFragment extends BaseFragment
             null);
         break;
       case FROM_SKIP_REGISTER:
-        AnalyticsTracker.getInstance()
-            .logEvent(
+        AnalyticsUtility.getInstance()
+            .sendEventToFirebase(
                 FirebaseAnalytics.getInstance(this.requireActivity()),
                 getResources().getString(R.string.txt_events_category_migrated),
                 getResources().getString(R.string.txt_events_action_skip_register),
@@ -150,8 +150,8 @@ public class TermsConditionsFragment extends BaseFragment
     }
     // Runs for every origin, including FROM_SKIP_REGISTER after finish() has been called.
     TrackingManager.getInstance().onTermsAccepted();
-    AnalyticsTracker.getInstance()
-        .logEvent(
+    AnalyticsUtility.getInstance()
+        .sendEventToFirebase(
             FirebaseAnalytics.getInstance(this.requireActivity()),
             getResources().getString(R.string.txt_events_category_terms),
             getResources().getString(R.string.txt_events_action_accept_the_disclaimer),
@@ -226,7 +226,7 @@ public class TermsConditionsFragment extends BaseFragment
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
       previousScreen =
-          (ScreenOrigin) getArguments().getSerializable("Previous screen");
+          (PreviousScreenType) getArguments().getSerializable("Previous screen");
       frameLayoutId =
           (Integer) getArguments().getSerializable("frame_layout_id");
     }

@@ -7,14 +7,14 @@ import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.management.UsersAPIClient
 import com.auth0.android.result.Credentials
-import com.garvirio.personalizationmodule.source.getPersonalizationPort
+import com.garvirio.personalizationmodule.source.personalizationPort
 
 class Auth0SampleRepository(context: Context) {
     val auth0 = Auth0(
-        getPersonalizationPort().auth0ClientId,
-        getPersonalizationPort().getAuth0Domain(context)
+        personalizationPort.auth0ClientId,
+        personalizationPort.getAuth0Domain(context)
     )
-    private val authenticationAPIClient = AuthenticationAPIClient(auth0)
+    val authenticationAPIClient = AuthenticationAPIClient(auth0)
     val credentialsManager =
         SecureCredentialsManager(context, authenticationAPIClient, SharedPreferencesStorage(context))
 

@@ -19,17 +19,17 @@ import com.auth0.android.result.UserProfile
 import com.elsevier.enfermeria.R
 import com.garvirio.core.entities.UserInformation
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
-import com.garvirio.emee.util.utilities.AppConfig
+import com.garvirio.emee.util.utilities.VariableUtility
 import com.garvirio.emee.util.utilities.UserProfileMapper
 import kotlinx.coroutines.channels.Channel
-import auth.Auth0Repository
+import com.garvirio.personalizationmodule.data.Auth0SampleRepository
 import repository.TrackingManager
 
 /**
  * JvmOverloads lets Java callers omit intents. With an unlimited channel, sends never suspend.
  */
 class AuthViewModel @JvmOverloads constructor(
-    private val auth0SampleRepository: Auth0Repository,
+    private val auth0SampleRepository: Auth0SampleRepository,
     private val intents: Channel<Intent> = Channel(Channel.UNLIMITED)
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class AuthViewModel @JvmOverloads constructor(
     fun loadProfile(accessToken: String?) {
         // A null accessToken throws here. The first call only resolves the profile id; the same
         // token then fetches the full profile through the management API.
-        auth0SampleRepository.managementClient.userInfo(accessToken!!)
+        auth0SampleRepository.authenticationAPIClient.userInfo(accessToken!!)
             .start(object : Callback<UserProfile, AuthenticationException> {
                 override fun onFailure(exception: AuthenticationException) {
                     Log.e("getProfil", exception.getDescription())
@@ -105,8 +105,8 @@ class AuthViewModel @JvmOverloads constructor(
         WebAuthProvider.login(auth0SampleRepository.auth0)
             .withScheme(activity.resources.getString(R.string.com_auth0_scheme))
             .withAudience(activity.resources.getString(R.string.com_auth0_audience_url))
-            .withScope(AppConfig.getInstance().auth0Scope)
-            .withConnection(AppConfig.getInstance().auth0DatabaseName)
+            .withScope(VariableUtility.getInstance().auth0Scope)
+            .withConnection(VariableUtility.getInstance().auth0DatabaseName)
             .withParameters(parameters)
             .start(activity, authCallback!!)
     }
@@ -142,8 +142,8 @@ class AuthViewModel @JvmOverloads constructor(
     ) {
         // The account comes from the repository singleton, while credentials come from the
         // injected repository.
-        val account = Auth0Repository.getInstance(mContext).auth0
-        auth0SampleRepository.authenticationClient.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
+        val account = Auth0SampleRepository.getInstance(mContext).auth0
+        auth0SampleRepository.credentialsManager.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
 
             override fun onSuccess(payload: Credentials) {
                 val managementApi = UsersAPIClient(account, payload.accessToken)
@@ -215,13 +215,13 @@ class AuthViewModel @JvmOverloads constructor(
     }
 
     fun submitData(context: Context, callback: Callback<UserProfile, Auth0Exception>) {
-        auth0SampleRepository.authenticationClient.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
+        auth0SampleRepository.credentialsManager.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
 
             @Suppress("UNCHECKED_CAST")
             override fun onSuccess(payload: Credentials) {
                 // Credentials are saved before the metadata update starts.
-                auth0SampleRepository.saveCredentials(payload)
-                val api = auth0SampleRepository.getManagementApi(payload.accessToken)
+                auth0SampleRepository.saveNewCredentials(payload)
+                val api = auth0SampleRepository.initUsersAPIClient(payload.accessToken)
                 // Without a stored user, the update is sent with an empty id.
                 val userId = TrackingManager.getInstance().user?.id.orEmpty()
                 api.updateMetadata(userId, getPreferencesMap(context).orEmpty())
