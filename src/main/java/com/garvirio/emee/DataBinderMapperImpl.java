@@ -14,20 +14,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityFullImageBindingImpl;
-import databinding.ActivityHomeBindingImpl;
-import databinding.ActivityPersonalisationBindingImpl;
-import databinding.ActivitySlpashBindingImpl;
-import databinding.ActivityWelcomeBindingImpl;
-import databinding.ContentFullImageBindingImpl;
-import databinding.FragmentAnatomySectionsBindingImpl;
-import databinding.FragmentSignInUlBindingImpl;
-import databinding.FragmentTemporaryContentSectionBindingImpl;
-import databinding.ItemAnatomyBindingImpl;
-import databinding.ItemSectionAnatomyBindingImpl;
-import databinding.ItemSectionInteractiveAnatomyBindingImpl;
-import databinding.TabBarBindingImpl;
-import databinding.ToolbarAnatomyBindingImpl;
+import com.garvirio.emee.databinding.ActivityFullImageBindingImpl;
+import com.garvirio.emee.databinding.ActivityHomeBindingImpl;
+import com.garvirio.emee.databinding.ActivityPersonalisationBindingImpl;
+import com.garvirio.emee.databinding.ActivitySlpashBindingImpl;
+import com.garvirio.emee.databinding.ActivityWelcomeBindingImpl;
+import com.garvirio.emee.databinding.ContentFullImageBindingImpl;
+import com.garvirio.emee.databinding.FragmentAnatomySectionsBindingImpl;
+import com.garvirio.emee.databinding.FragmentSignInUlBindingImpl;
+import com.garvirio.emee.databinding.FragmentTemporaryContentSectionBindingImpl;
+import com.garvirio.emee.databinding.ItemAnatomyBindingImpl;
+import com.garvirio.emee.databinding.ItemSectionAnatomyBindingImpl;
+import com.garvirio.emee.databinding.ItemSectionInteractiveAnatomyBindingImpl;
+import com.garvirio.emee.databinding.TabBarBindingImpl;
+import com.garvirio.emee.databinding.ToolbarAnatomyBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

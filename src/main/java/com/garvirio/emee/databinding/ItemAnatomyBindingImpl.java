@@ -66,7 +66,7 @@ public class ItemAnatomyBindingImpl extends ItemAnatomyBinding {
         if (3 == variableId) {
             setHomeSection((com.garvirio.core.entities.HomeSection) variable);
         }
-        else if (10 == variableId) {
+        else if (11 == variableId) {
             setSubItemTypes((com.garvirio.core.util.constants.SubItemTypes) variable);
         }
         else {
