@@ -1,6 +1,10 @@
 package com.garvirio.corelib.controller;
 
+import android.content.Context;
+
+import com.garvirio.corelib.model.CLModelPushInfo;
 import com.garvirio.corelib.model.GarvirioPlusModel;
+import com.garvirio.corelib.persistance.CLPersistModelManager;
 
 /**
  * Entry point of the M+ core library. The app hands it its services configuration at start-up;
@@ -33,5 +37,13 @@ public class CLMainCoreLManager {
      */
     public GarvirioPlusModel garvirioPModel() {
         return garvirioPlusModel;
+    }
+
+    /**
+     * Registers the device's push token: it is kept with the device's M+ information, which the
+     * device-information web service sends to the backend.
+     */
+    public static void clRegisterPushInformation(CLModelPushInfo pushInfo, Context context) {
+        CLPersistModelManager.savePushInfo(pushInfo, context);
     }
 }

@@ -7,6 +7,7 @@ package com.garvirio.corelib.forgroundManager;
 public class ForegroundManager {
 
     private static ForegroundManager instance;
+    private static boolean showPushNotif = true;
     private boolean pushPopUpShown = true;
 
     public static synchronized ForegroundManager get() {
@@ -28,5 +29,17 @@ public class ForegroundManager {
 
     public boolean isPushPopUpShown() {
         return pushPopUpShown;
+    }
+
+    /**
+     * Whether push notifications and their pop-ups may be shown; false while a blocking update is
+     * pending.
+     */
+    public static void shouldShowPush(boolean show) {
+        showPushNotif = show;
+    }
+
+    public static boolean shouldShowPushNotif() {
+        return showPushNotif;
     }
 }

@@ -12,7 +12,7 @@ import com.garvirio.corelib.controller.CLMainCoreLManager;
 import com.garvirio.corelib.forgroundManager.ForegroundManager;
 import com.garvirio.corelib.persistance.CFUPersistence;
 import com.garvirio.corelib.util.CLUtilities;
-import com.garvirio.pushlib.R;
+import com.elsevier.enfermeria.R;
 import com.velrozo.statics.PublicMethod;
 
 import java.util.ArrayList;
