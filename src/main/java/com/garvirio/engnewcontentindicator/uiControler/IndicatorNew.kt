@@ -5,9 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import nf.IdRes
-import nf.LayoutIds
-import nf.StyleableRes
+import com.elsevier.enfermeria.R
 import tf.ContentTitle
 
 /**
@@ -32,11 +30,11 @@ class IndicatorNew : FrameLayout {
         cont = context
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableRes.indicatorNew,
+            R.styleable.indicatorNew,
             0,
             0
         )
-        val title = typedArray?.getString(StyleableRes.indicatorNewTitle)
+        val title = typedArray?.getString(R.styleable.indicatorNew_title)
         // A missing title attribute skips inflation.
         title?.let { initView(context, title) }
     }
@@ -47,8 +45,8 @@ class IndicatorNew : FrameLayout {
         val inflater = LayoutInflater.from(context)
         // With attachToRoot true, root is this view, so the lookup below searches the inflated
         // children.
-        val root = inflater.inflate(LayoutIds.indicator, this, true)
-        val composeView = root.findViewById<ComposeView>(IdRes.composeView)
+        val root = inflater.inflate(R.layout.indicator, this, true)
+        val composeView = root.findViewById<ComposeView>(R.id.composeView)
         composeView.setContent {
             ContentTitle(title, false)
         }

@@ -7,12 +7,9 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.elsevier.enfermeria.R
 import java.util.Date
-import optin.ColorRes
 import optin.DateFormatHelper
-import optin.DrawableRes
-import optin.IdRes
-import optin.LayoutRes
 
 class Optincard : ConstraintLayout {
 
@@ -38,11 +35,11 @@ class Optincard : ConstraintLayout {
 
         // Inflated with no root, so layout params come from addView at the end and the inflated
         // tree becomes a child of this layout.
-        val view = View.inflate(context, LayoutRes.a, null)
+        val view = View.inflate(context, R.layout.optin_card, null)
 
-        saveButton = view.findViewById(IdRes.c)
-        radioGroup = view.findViewById(IdRes.b)
-        val checkboxOptinRegister: RadioButton = view.findViewById(IdRes.a)
+        saveButton = view.findViewById(R.id.button_save_optin)
+        radioGroup = view.findViewById(R.id.radio_group_optin)
+        val checkboxOptinRegister: RadioButton = view.findViewById(R.id.radio_optin_register)
         // Runs before the change listener is attached, so the save button always starts disabled.
         resetSelection()
 
@@ -75,9 +72,9 @@ class Optincard : ConstraintLayout {
         saveButton.isEnabled = enabled
         saveButton.isClickable = enabled
         if (enabled) {
-            saveButton.background = context.resources.getDrawable(DrawableRes.a)
+            saveButton.background = context.resources.getDrawable(R.drawable.button_optin_enabled)
         } else {
-            saveButton.setBackgroundColor(context.resources.getColor(ColorRes.a))
+            saveButton.setBackgroundColor(context.resources.getColor(R.color.optin_button_disabled))
         }
     }
     fun resetSelection() {
