@@ -43,20 +43,22 @@ public class PublicMethod {
     }
 
     /**
-     * An alert with the push's title and message and one button that closes it.
+     * An alert with the push's title and message and one button that closes it. Returns the
+     * dialog shown, or null when the activity is gone.
      */
-    public void showAlertPush(Activity activity, String buttonText, String message, String title) {
+    public AlertDialog showAlertPush(Activity activity, String buttonText, String message, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(orDefault(activity, buttonText, android.R.string.ok), null);
-        show(activity, builder);
+        return show(activity, builder);
     }
 
     /**
-     * An alert whose button opens the push's link or video; the other button closes it.
+     * An alert whose button opens the push's link or video; the other button closes it. Returns
+     * the dialog shown, or null when the activity is gone.
      */
-    public void showAlertPushLinkOrVideo(Activity activity, final String url, String message, String title,
+    public AlertDialog showAlertPushLinkOrVideo(Activity activity, final String url, String message, String title,
                                          final boolean isLink, String buttonText) {
         final Activity host = activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -65,7 +67,7 @@ public class PublicMethod {
                 .setPositiveButton(orDefault(activity, buttonText, android.R.string.ok),
                         (dialog, which) -> openUrl(host, url, isLink ? null : "video/*"))
                 .setNegativeButton(android.R.string.cancel, null);
-        show(activity, builder);
+        return show(activity, builder);
     }
 
     /**
@@ -86,14 +88,15 @@ public class PublicMethod {
         return TextUtils.isEmpty(text) ? context.getString(defaultText) : text;
     }
 
-    private static void show(Activity activity, AlertDialog.Builder builder) {
+    private static AlertDialog show(Activity activity, AlertDialog.Builder builder) {
         if (activity == null || activity.isFinishing()) {
-            return;
+            return null;
         }
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(d -> MEPush.dialogPushLibShowing = 1);
         dialog.setOnDismissListener(d -> MEPush.dialogPushLibShowing = 0);
         dialog.show();
+        return dialog;
     }
 
     private static void openUrl(Activity activity, String url, String mimeType) {

@@ -1,7 +1,9 @@
 package com.garvirio.corelib.controller;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.garvirio.corelib.model.CLModelNotificationInfo;
 import com.garvirio.corelib.model.CLModelPushInfo;
 import com.garvirio.corelib.model.GarvirioPlusModel;
 import com.garvirio.corelib.persistance.CLPersistModelManager;
@@ -45,5 +47,27 @@ public class CLMainCoreLManager {
      */
     public static void clRegisterPushInformation(CLModelPushInfo pushInfo, Context context) {
         CLPersistModelManager.savePushInfo(pushInfo, context);
+    }
+
+    /**
+     * Records that the user opened a push notification: its campaign and time are kept with the
+     * device's M+ information. A null info (a push without campaign) records nothing.
+     */
+    public static void clRegisterOpenedNotification(CLModelNotificationInfo info, Activity activity) {
+        if (info == null || activity == null) {
+            return;
+        }
+        CLPersistModelManager.saveOpenedNotification(info, activity);
+    }
+
+    /**
+     * Registers the device with the M+ services. Here the registration is answered locally: the
+     * device gets its M+ identifier once and keeps it; nothing is sent over the network.
+     */
+    public void clRegisterDevice(Context context) {
+        if (context == null) {
+            return;
+        }
+        CLPersistModelManager.createMpDeviceIdentifier(context);
     }
 }

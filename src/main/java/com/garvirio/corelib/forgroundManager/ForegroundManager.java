@@ -1,5 +1,7 @@
 package com.garvirio.corelib.forgroundManager;
 
+import com.garvirio.corelib.controller.CustomPushCallBack;
+
 /**
  * Keeps, for the M+ services, whether the app is free to show a push pop-up now. The app updates
  * it at start-up and each time it comes back to the foreground.
@@ -9,6 +11,7 @@ public class ForegroundManager {
     private static ForegroundManager instance;
     private static boolean showPushNotif = true;
     private boolean pushPopUpShown = true;
+    private CustomPushCallBack customPushCallBack;
 
     public static synchronized ForegroundManager get() {
         if (instance == null) {
@@ -41,5 +44,16 @@ public class ForegroundManager {
 
     public static boolean shouldShowPushNotif() {
         return showPushNotif;
+    }
+
+    /**
+     * The app's handler of custom pushes (action type "c"), or null when it set none.
+     */
+    public CustomPushCallBack getCustomPushCallBack() {
+        return customPushCallBack;
+    }
+
+    public void setCustomPushCallBack(CustomPushCallBack callBack) {
+        customPushCallBack = callBack;
     }
 }

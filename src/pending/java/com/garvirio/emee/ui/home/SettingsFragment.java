@@ -23,12 +23,12 @@ import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository;
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity;
 import com.garvirio.emee.ui.misc.BaseFragment;
 import com.garvirio.emee.ui.welcome.WelcomeActivity;
-import com.garvirio.emee.util.utilities.AlertDialogHelper;
-import com.garvirio.emee.util.utilities.AnalyticsTracker;
+import com.garvirio.emee.util.utilities.AlertsUtility;
+import com.garvirio.emee.util.utilities.AnalyticsUtility;
 import com.garvirio.emee.util.utilities.AppInfo;
 import com.garvirio.emee.util.utilities.AppLinks;
-import com.garvirio.emee.util.utilities.LinkOpener;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.labvaluesmodule.utility.BrowserLauncher;
+import com.garvirio.emee.util.utilities.ViewUtility;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,25 +36,24 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
-import q3.AppNavigator;
+import androidx.navigation.Navigation;
 
-import s4.ApiError;
+import com.auth0.android.authentication.AuthenticationException;
 
-import v4.ResultCallback;
+import com.auth0.android.callback.Callback;
 
-import analytics.PendoAnalytics;
+import com.garvirio.emee.usecases.PendoUseCases;
 import auth.AuthViewModel;
 import auth.AuthViewModelFactory;
-import formatting.ResourceFormatter;
-import injection.ViewModelFactoryProvider;
-import profile.UserNameFormatter;
-import tracking.TrackingManager;
+import com.garvirio.emee.util.helpers.ResourceHelper;
+import com.garvirio.core.util.StringUtility;
+import repository.TrackingManager;
 
 /**
  * Settings screen: legal and support links, social links, account, login and logout. As the
  * ResultCallback it receives the logout result from the view model.
  */
-public class SettingsFragment extends BaseFragment implements ResultCallback {
+public class SettingsFragment extends BaseFragment implements Callback<Void, AuthenticationException> {
 
     /**
      * Sent as the value of every settings-category event. It is never reassigned in this class;
@@ -87,7 +86,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
         View view = layoutInflater.inflate(R.layout.fragment_settings,viewGroup,false);
 
         // Relies on hostActivity from onAttach, which always runs before onCreateView.
-        UiUtils.getInstance().hideKeyboard(hostActivity,view);
+        ViewUtility.getInstance().hideKeyboard(hostActivity,view);
 
         TextView copyrightText = view.findViewById(R.id.text_copyright);
         TextView versionText = view.findViewById(R.id.text_version);
@@ -107,9 +106,9 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
         registerLayout = view.findViewById(R.id.register_layout);
         ConstraintLayout registerButton = view.findViewById(R.id.register_button);
 
-        versionText.setText(ResourceFormatter.from(getResources()).format(R.string.text_v_dot, AppInfo.getInstance().getVersionName(getContext())));
+        versionText.setText(ResourceHelper.getInstance(getResources()).getDynamicString(R.string.text_v_dot, AppInfo.getInstance().getVersionName(getContext())));
         // The year comes from the device clock each time the view is created, not from the build.
-        copyrightText.setText(ResourceFormatter.from(getResources()).format(R.string.text_copyright, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) ) );
+        copyrightText.setText(ResourceHelper.getInstance(getResources()).getDynamicString(R.string.text_copyright, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) ) );
 
         // Every handler below takes the clicked View only to fit View.OnClickListener and ignores
         // it.
@@ -134,20 +133,20 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
      * empty-by-default eventValue.
      */
     private void openCredits(View view){
-        AppNavigator.findNavController(hostActivity,R.id.settings_frag).navigate(R.id.action_settingsFragment_to_creditFragment);
+        Navigation.findNavController(hostActivity,R.id.settings_frag).navigate(R.id.action_settingsFragment_to_creditFragment);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity );
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_further_reading_credits),
                 eventValue);
     }
 
     private void openPrivacyPolicy(View view){
-        LinkOpener.getInstance().openUrl(getContext(), AppLinks.getInstance().getPrivacyPolicyUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getPrivacyPolicyUrl());
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_access_privacy_policy),
@@ -160,7 +159,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
      */
     private void openFacebook(View view){
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_menu_selection),
                 getResources().getString(R.string.txt_events_action_social_media),getResources()
@@ -172,7 +171,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
 
     private void openInstagram(View view){
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_menu_selection),
                 getResources().getString(R.string.txt_events_action_social_media),
@@ -184,7 +183,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
 
     private void openTwitter(View view){
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_menu_selection),
                 getResources().getString(R.string.txt_events_action_social_media),
@@ -195,10 +194,10 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     private void openAboutPublisher(View view){
-        LinkOpener.getInstance().openUrl(getContext(), AppLinks.getInstance().getAboutPublisherUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getAboutPublisherUrl());
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_access_about_elsevier),
@@ -206,10 +205,10 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     private void openImpressum(View view){
-        LinkOpener.getInstance().openUrl(getContext(), AppLinks.getInstance().getImpressumUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getImpressumUrl());
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_impressum),
@@ -217,10 +216,10 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     private void openTermsAndConditions(View view){
-        LinkOpener.getInstance().openUrl(getContext(), AppLinks.getInstance().getTermsUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getTermsUrl());
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_access_terms_and_conditions),
@@ -228,10 +227,10 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     private void openSupport(View view){
-        LinkOpener.getInstance().openUrl(getContext(), AppLinks.getInstance().getSupportUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getSupportUrl());
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(hostActivity);
-        AnalyticsTracker.getInstance().sendEvent(
+        AnalyticsUtility.getInstance().sendEventToFirebase(
                 firebaseAnalytics,
                 getResources().getString(R.string.txt_events_category_settings),
                 getResources().getString(R.string.txt_events_action_access_support),
@@ -239,7 +238,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     private void openAccount(View view){
-        AppNavigator.findNavController(getActivity(),R.id.settings_frag).navigate(R.id.action_settingsFragment_to_accountFragment);
+        Navigation.findNavController(getActivity(),R.id.settings_frag).navigate(R.id.action_settingsFragment_to_accountFragment);
     }
 
     /**
@@ -247,7 +246,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
      */
     private void showLogoutDialog(View view){
 
-        AlertDialogHelper.getInstance().showConfirmationDialog(
+        AlertsUtility.getInstance().showPositiveAlert(
                 hostActivity,
                 "",
                 getResources().getString(R.string.text_logout_message),
@@ -291,7 +290,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onFailure(AuthenticationException error) {
         // Posted to the UI thread so the dialog is shown from the main thread, whichever thread
         // delivers the failure.
         hostActivity.runOnUiThread(this::showConnectionError);
@@ -302,9 +301,9 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
      * screen. The clearing is not awaited, so the new activity can start before it finishes.
      */
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Void object) {
 
-        PendoAnalytics.INSTANCE.onLogout();
+        PendoUseCases.INSTANCE.clearVisitorPendo();
 
         Completable.fromAction(this::clearUserData)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -327,7 +326,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
 
         if ( user != null) {
 
-            userTitleText.setText(UserNameFormatter.getInstance().getDisplayName(user));
+            userTitleText.setText(StringUtility.getInstance().getNameFromUserInformation(user));
             emailText.setText(user.getEmail());
 
             setUserInfoVisibility(View.VISIBLE);
@@ -343,12 +342,12 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to this fragment through ViewModelProvider, so it survives
         // configuration changes. confirmLogout depends on it being set here.
-        appComponent = ViewModelFactoryProvider.provideAuthViewModelFactory(requireContext());
+        appComponent = AuthViewModelFactory.getInstance(requireContext());
         viewModel = new ViewModelProvider(this,appComponent).get(AuthViewModel.class);
 
         // Observing with the view lifecycle stops updates once the view is destroyed, so the text
         // views are not touched after onDestroyView.
-        viewModel.getUserInformation().observe(getViewLifecycleOwner(),user->{
+        viewModel.getUserInformationLiveData().observe(getViewLifecycleOwner(),user->{
             showUserInfo(user);
         });
     }
@@ -356,7 +355,7 @@ public class SettingsFragment extends BaseFragment implements ResultCallback {
     private void showConnectionError() {
         String tryAgainString = getResources().getString(R.string.text_due_to_connection_delay_try_later);
         String ok = getResources().getString(R.string.text_ok);
-        AlertDialogHelper.getInstance().showMessageDialog(hostActivity,"",tryAgainString,ok,null);
+        AlertsUtility.getInstance().showNeutralAlert(hostActivity,"",tryAgainString,ok,null);
     }
 
     /**

@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelProviders;
 import com.elsevier.enfermeria.R;
 import com.garvirio.core.entities.UserInformation;
 import com.garvirio.emee.util.utilities.AppLinks;
-import com.garvirio.emee.util.utilities.LinkOpener;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.labvaluesmodule.utility.BrowserLauncher;
+import com.garvirio.emee.util.utilities.ViewUtility;
 
-import user.UserNameFormatter;
+import com.garvirio.core.util.StringUtility;
 
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 
 import auth.AuthViewModel;
 
@@ -41,7 +41,7 @@ public class AccountFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_account, container, false);
-        UiUtils.getInstance().setupView(getActivity(), root);
+        ViewUtility.getInstance().setupView(getActivity(), root);
         deleteLayout = root.findViewById(R.id.layout_delete);
         ImageView toolbarBtn = root.findViewById(R.id.toolbar_btn);
         emailText = root.findViewById(R.id.text_email);
@@ -68,17 +68,17 @@ public class AccountFragment extends Fragment {
     }
 
     private void showUserInfo(UserInformation information) {
-        String title = UserNameFormatter.getInstance().format(information);
+        String title = StringUtility.getInstance().getNameFromUserInformation(information);
         titleText.setText(title);
         emailText.setText(information.getEmail());
     }
 
     private void onDeleteClicked(View view) {
-        LinkOpener.getInstance().open(getContext(), AppLinks.getInstance().getDeleteAccountUrl());
+        BrowserLauncher.getInstance().openUrl(getContext(), AppLinks.getInstance().getDeleteAccountUrl());
     }
 
     private void openSettings(View view) {
         // Goes up one level in the graph hosted by settings_frag, which leaves this screen.
-        AppNavigator.find(getActivity(), R.id.settings_frag).navigateUp();
+        Navigation.findNavController(getActivity(), R.id.settings_frag).navigateUp();
     }
 }

@@ -23,9 +23,9 @@ import com.garvirio.corelib.ws.CLGetURL;
 
 import java.util.ArrayList;
 
-import pushconfig.PushConfig;
-import pushres.R;
-import pushui.DefaultPushDialogs;
+import com.elsevier.enfermeria.R;
+import com.garvirio.push.MEPush;
+import com.velrozo.statics.PublicMethod;
 import pushui.PushSession;
 
 /**
@@ -91,9 +91,9 @@ public class    PushFragmentActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         currentActivity = this;
-        // init runs before PushConfig.dialogFactory and the other PushConfig fields are read
+        // init runs before MEPush.mPushInterface and the other MEPush fields are read
         // below.
-        PushConfig.init(currentActivity);
+        MEPush.initPush(currentActivity);
         PushSession.getInstance().attach(this);
         // Saved state is used as the push bundle only when it holds both message and title;
         // otherwise a restored activity takes only the flags from it and leaves pushBundle null,
@@ -155,9 +155,9 @@ public class    PushFragmentActivity extends AppCompatActivity
                 // The factory goes first; a null result means it made no dialog, and the default
                 // dialogs stand in only when pushMode is nonzero. With pushMode 0 and a null
                 // result nothing is shown. This alert is not subject to the autoPush check.
-                pushDialog = PushConfig.dialogFactory.showAlert(currentActivity,getString(R.string.ok),pushBundle.getString("message"), pushBundle.getString("title"));
-               if(pushDialog == null && PushConfig.pushMode!=0){
-                   pushDialog = DefaultPushDialogs.getInstance().showAlert(currentActivity, getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
+                pushDialog = MEPush.mPushInterface.showAlertFlash(currentActivity,getString(R.string.ok),pushBundle.getString("message"), pushBundle.getString("title"));
+               if(pushDialog == null && MEPush.setClassActionType!=0){
+                   pushDialog = PublicMethod.getInstance().showAlertPush(currentActivity, getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
                }
             }
             else if (pushBundle.getString("at").equals("c"))
@@ -177,12 +177,12 @@ public class    PushFragmentActivity extends AppCompatActivity
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://"))
                         {
-                            if ((PushConfig.showAutoPush) || (!isAutoPush))
+                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush))
                             {
-                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, targetUrl,
+                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, targetUrl,
                                         pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
-                                if((pushDialog == null) && (PushConfig.pushMode!=0)){
-                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, targetUrl,
+                                if((pushDialog == null) && (MEPush.setClassActionType!=0)){
+                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, targetUrl,
                                             pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                 }
                             }
@@ -200,15 +200,15 @@ public class    PushFragmentActivity extends AppCompatActivity
                                             // isAutoPush is assigned exactly once on every path,
                                             // which keeps it effectively final so this anonymous
                                             // callback can read it.
-                                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
+                                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
                                                 // currentActivity is read when the callback runs, so
                                                 // the dialog goes to whichever instance last set the
                                                 // static field, which may not be the one that sent
                                                 // the request.
-                                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, forwardUrl,
+                                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, forwardUrl,
                                                         pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
-                                                if ((pushDialog == null) && (PushConfig.pushMode!=0)) {
-                                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, forwardUrl,
+                                                if ((pushDialog == null) && (MEPush.setClassActionType!=0)) {
+                                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, forwardUrl,
                                                             pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                                 }
 
@@ -236,10 +236,10 @@ public class    PushFragmentActivity extends AppCompatActivity
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://"))
                         {
-                            if (!PushConfig.dialogFactory.openLink(currentActivity, targetUrl,pushBundle.getString("message")))
+                            if (!MEPush.mPushInterface.showModalLink(currentActivity, targetUrl,pushBundle.getString("message")))
                             {
-                                if(PushConfig.pushMode!=0){
-                                    DefaultPushDialogs.getInstance().openLink(currentActivity, targetUrl, pushBundle.getString("message"));
+                                if(MEPush.setClassActionType!=0){
+                                    PublicMethod.getInstance().showModalLink(currentActivity, targetUrl, pushBundle.getString("message"));
                                 }
 
                             }
@@ -251,10 +251,10 @@ public class    PushFragmentActivity extends AppCompatActivity
                                 public void onSuccess(String forwardUrl) {
                                     try {
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
-                                            if (!PushConfig.dialogFactory.openLink(currentActivity, forwardUrl,pushBundle.getString("message")))
+                                            if (!MEPush.mPushInterface.showModalLink(currentActivity, forwardUrl,pushBundle.getString("message")))
                                             {
-                                                if(PushConfig.pushMode!=0){
-                                                    DefaultPushDialogs.getInstance().openLink(currentActivity, forwardUrl, pushBundle.getString("message"));
+                                                if(MEPush.setClassActionType!=0){
+                                                    PublicMethod.getInstance().showModalLink(currentActivity, forwardUrl, pushBundle.getString("message"));
                                                 }
 
                                             }
@@ -283,8 +283,8 @@ public class    PushFragmentActivity extends AppCompatActivity
                     {
                         // message followed by the values of the configured extra keys
                         StringBuilder msg = new StringBuilder(pushBundle.getString("message") + " \n");
-                        if(PushConfig.dialogFactory.getExtraKeys()!=null){
-                            for (String key: PushConfig.dialogFactory.getExtraKeys())
+                        if(MEPush.mPushInterface.setActionParamPush()!=null){
+                            for (String key: MEPush.mPushInterface.setActionParamPush())
                             {
                                 // A missing key appends "null", since string concatenation turns
                                 // null into that word. For message "Hi" with keys [a, b], a = "x"
@@ -293,15 +293,15 @@ public class    PushFragmentActivity extends AppCompatActivity
                             }
                         }
 
-                        if ((PushConfig.showAutoPush) || (!isAutoPush))
+                        if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush))
                         {
                             // The factory always receives a list; an empty one when getExtraKeys
                             // returns null.
-                            pushDialog = PushConfig.dialogFactory.showExtendedAlert(currentActivity, pushBundle.getString("ab"),msg.toString(),pushBundle.getString("title"),(PushConfig.dialogFactory.getExtraKeys()!=null)?PushConfig.dialogFactory.getExtraKeys():new ArrayList<String>());
-                            if((pushDialog == null) && (PushConfig.pushMode!=0)){
+                            pushDialog = MEPush.mPushInterface.showAlertFlashWithActions(currentActivity, pushBundle.getString("ab"),msg.toString(),pushBundle.getString("title"),(MEPush.mPushInterface.setActionParamPush()!=null)?MEPush.mPushInterface.setActionParamPush():new ArrayList<String>());
+                            if((pushDialog == null) && (MEPush.setClassActionType!=0)){
                                 // The fallback is a plain alert, so the extra values appear only
                                 // inside the message text.
-                                pushDialog = DefaultPushDialogs.getInstance().showAlert(currentActivity, pushBundle.getString("ab"), msg.toString(),pushBundle.getString("title"));
+                                pushDialog = PublicMethod.getInstance().showAlertPush(currentActivity, pushBundle.getString("ab"), msg.toString(),pushBundle.getString("title"));
 
                             }
                         }
@@ -314,14 +314,14 @@ public class    PushFragmentActivity extends AppCompatActivity
                     {
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://"))
                         {
-                            if ((PushConfig.showAutoPush) || (!isAutoPush))
+                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush))
                             {
                                 // "v" differs from "l" only in the boolean passed to showMedia,
                                 // which is false here.
-                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, targetUrl,
+                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, targetUrl,
                                         pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
-                                if((pushDialog == null) && (PushConfig.pushMode!=0)){
-                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, targetUrl,
+                                if((pushDialog == null) && (MEPush.setClassActionType!=0)){
+                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, targetUrl,
                                             pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                 }
                             }
@@ -335,11 +335,11 @@ public class    PushFragmentActivity extends AppCompatActivity
                                     try {
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
 
-                                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, forwardUrl,
+                                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, forwardUrl,
                                                         pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
-                                                if ((pushDialog == null) && (PushConfig.pushMode!=0)) {
-                                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, forwardUrl,
+                                                if ((pushDialog == null) && (MEPush.setClassActionType!=0)) {
+                                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, forwardUrl,
                                                             pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                                 }
 
@@ -366,10 +366,10 @@ public class    PushFragmentActivity extends AppCompatActivity
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://"))
                         {
-                            if (!PushConfig.dialogFactory.openVideo(currentActivity, targetUrl,pushBundle.getString("message")))
+                            if (!MEPush.mPushInterface.showModalVideo(currentActivity, targetUrl,pushBundle.getString("message")))
                             {
-                                if(PushConfig.pushMode!=0){
-                                    DefaultPushDialogs.getInstance().openVideo(currentActivity, targetUrl, pushBundle.getString("message"));
+                                if(MEPush.setClassActionType!=0){
+                                    PublicMethod.getInstance().showModalVideo(currentActivity, targetUrl, pushBundle.getString("message"));
                                 }
 
                             }
@@ -397,10 +397,10 @@ public class    PushFragmentActivity extends AppCompatActivity
 
 
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
-                                            if (!PushConfig.dialogFactory.openVideo(currentActivity, forwardUrl, pushBundle.getString("message")))
+                                            if (!MEPush.mPushInterface.showModalVideo(currentActivity, forwardUrl, pushBundle.getString("message")))
                                             {
-                                                if(PushConfig.pushMode!=0){
-                                                    DefaultPushDialogs.getInstance().openVideo(currentActivity, forwardUrl, pushBundle.getString("message"));
+                                                if(MEPush.setClassActionType!=0){
+                                                    PublicMethod.getInstance().showModalVideo(currentActivity, forwardUrl, pushBundle.getString("message"));
                                                 }
 
                                             }
@@ -481,12 +481,12 @@ public class    PushFragmentActivity extends AppCompatActivity
             }
             // Here the plain alert also respects showAutoPush and autoPush.
             if (pushBundle.getString("at") == null) {
-                if ((PushConfig.showAutoPush) || (!isAutoPush)){
-                    pushDialog = PushConfig.dialogFactory.showAlert(currentActivity, getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
+                if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)){
+                    pushDialog = MEPush.mPushInterface.showAlertFlash(currentActivity, getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
                     // In onNewIntent the default dialogs are used whenever the factory returns
                     // null, with no pushMode check.
                     if(pushDialog == null){
-                        pushDialog = DefaultPushDialogs.getInstance().showAlert(currentActivity,getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
+                        pushDialog = PublicMethod.getInstance().showAlertPush(currentActivity,getString(R.string.ok), pushBundle.getString("message"), pushBundle.getString("title"));
 
                     }
                 }
@@ -498,11 +498,11 @@ public class    PushFragmentActivity extends AppCompatActivity
                     if (pushBundle.getString("tv").equals("p")) {
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://")) {
-                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, targetUrl,
+                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, targetUrl,
                                         pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                 if(pushDialog == null){
-                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, targetUrl,
+                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, targetUrl,
                                             pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                 }
                             }
@@ -525,11 +525,11 @@ public class    PushFragmentActivity extends AppCompatActivity
                                         // reported through the network error alert.
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
 
-                                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, forwardUrl,
+                                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, forwardUrl,
                                                         pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                                 if(pushDialog == null){
-                                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, forwardUrl,
+                                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, forwardUrl,
                                                             pushBundle.getString("message"), pushBundle.getString("title"), true, pushBundle.getString("ab"));
                                                 }
 
@@ -559,8 +559,8 @@ public class    PushFragmentActivity extends AppCompatActivity
                     {
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://")) {
-                            if (!PushConfig.dialogFactory.openLink(currentActivity, targetUrl,pushBundle.getString("message"))){
-                                DefaultPushDialogs.getInstance().openLink(currentActivity, targetUrl, pushBundle.getString("message"));
+                            if (!MEPush.mPushInterface.showModalLink(currentActivity, targetUrl,pushBundle.getString("message"))){
+                                PublicMethod.getInstance().showModalLink(currentActivity, targetUrl, pushBundle.getString("message"));
                             }
                         } else {//needs to get the targetURL from a forward url call
                             if (progressDialog == null)
@@ -575,8 +575,8 @@ public class    PushFragmentActivity extends AppCompatActivity
                                         progressDialog.dismiss();
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
-                                            if (!PushConfig.dialogFactory.openLink(currentActivity, forwardUrl,pushBundle.getString("message"))){
-                                                DefaultPushDialogs.getInstance().openLink(currentActivity, forwardUrl, pushBundle.getString("message"));
+                                            if (!MEPush.mPushInterface.showModalLink(currentActivity, forwardUrl,pushBundle.getString("message"))){
+                                                PublicMethod.getInstance().showModalLink(currentActivity, forwardUrl, pushBundle.getString("message"));
                                             }
                                         } else {
                                             messageHandler.sendEmptyMessage(0);
@@ -603,17 +603,17 @@ public class    PushFragmentActivity extends AppCompatActivity
                         // Same layout as in onCreate: the message, then one line for each extra
                         // key, each ending in " \n".
                         StringBuilder msg = new StringBuilder(pushBundle.getString("message") + " \n");
-                        if(PushConfig.dialogFactory.getExtraKeys()!=null){
-                            for (String key: PushConfig.dialogFactory.getExtraKeys())
+                        if(MEPush.mPushInterface.setActionParamPush()!=null){
+                            for (String key: MEPush.mPushInterface.setActionParamPush())
                             {
                                 msg.append(pushBundle.getString(key) + " \n");
                             }
                         }
 
-                        if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                            pushDialog = PushConfig.dialogFactory.showExtendedAlert(currentActivity, pushBundle.getString("ab"), msg.toString(), pushBundle.getString("title"), (PushConfig.dialogFactory.getExtraKeys()!=null)?PushConfig.dialogFactory.getExtraKeys():new ArrayList<String>());
+                        if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                            pushDialog = MEPush.mPushInterface.showAlertFlashWithActions(currentActivity, pushBundle.getString("ab"), msg.toString(), pushBundle.getString("title"), (MEPush.mPushInterface.setActionParamPush()!=null)?MEPush.mPushInterface.setActionParamPush():new ArrayList<String>());
                             if(pushDialog == null){
-                                pushDialog = DefaultPushDialogs.getInstance().showAlert(currentActivity, pushBundle.getString("ab"), msg.toString(), pushBundle.getString("title"));
+                                pushDialog = PublicMethod.getInstance().showAlertPush(currentActivity, pushBundle.getString("ab"), msg.toString(), pushBundle.getString("title"));
 
                             }
                         }
@@ -622,11 +622,11 @@ public class    PushFragmentActivity extends AppCompatActivity
                     targetUrl = pushBundle.getString("av");
                     if (pushBundle.getString("tv").equals("p")) {
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://")) {
-                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, targetUrl,
+                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, targetUrl,
                                         pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                 if(pushDialog == null){
-                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, targetUrl,
+                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, targetUrl,
                                             pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                 }
                             }
@@ -645,11 +645,11 @@ public class    PushFragmentActivity extends AppCompatActivity
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
 
-                                            if ((PushConfig.showAutoPush) || (!isAutoPush)) {
-                                                pushDialog = PushConfig.dialogFactory.showMedia(currentActivity, forwardUrl,
+                                            if ((MEPush.shouldShowPopupPushNotif) || (!isAutoPush)) {
+                                                pushDialog = MEPush.mPushInterface.showAlertConfirmation(currentActivity, forwardUrl,
                                                         pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                                 if(pushDialog == null){
-                                                    pushDialog = DefaultPushDialogs.getInstance().showMedia(currentActivity, forwardUrl,
+                                                    pushDialog = PublicMethod.getInstance().showAlertPushLinkOrVideo(currentActivity, forwardUrl,
                                                             pushBundle.getString("message"), pushBundle.getString("title"), false, pushBundle.getString("ab"));
                                                 }
 
@@ -678,8 +678,8 @@ public class    PushFragmentActivity extends AppCompatActivity
                     {
                         targetUrl = pushBundle.getString("av");
                         if (targetUrl.startsWith("http://") || targetUrl.startsWith("https://")) {
-                            if (!PushConfig.dialogFactory.openVideo(currentActivity, targetUrl,pushBundle.getString("message"))){
-                                DefaultPushDialogs.getInstance().openVideo(currentActivity, targetUrl, pushBundle.getString("message"));
+                            if (!MEPush.mPushInterface.showModalVideo(currentActivity, targetUrl,pushBundle.getString("message"))){
+                                PublicMethod.getInstance().showModalVideo(currentActivity, targetUrl, pushBundle.getString("message"));
                             }
                         } else {//needs to get the targetURL from a forward url call
                             if (progressDialog == null)
@@ -694,8 +694,8 @@ public class    PushFragmentActivity extends AppCompatActivity
                                         progressDialog.dismiss();
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
-                                            if (!PushConfig.dialogFactory.openVideo(currentActivity, forwardUrl,pushBundle.getString("message"))){
-                                                DefaultPushDialogs.getInstance().openVideo(currentActivity, forwardUrl, pushBundle.getString("message"));
+                                            if (!MEPush.mPushInterface.showModalVideo(currentActivity, forwardUrl,pushBundle.getString("message"))){
+                                                PublicMethod.getInstance().showModalVideo(currentActivity, forwardUrl, pushBundle.getString("message"));
                                             }
 
                                         } else {
