@@ -2,19 +2,20 @@ package com.garvirio.favoritemodule.data.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.util.Date
 
-@Entity(tableName = "favorites")
+@Entity(tableName = "favorite_item", indices = [Index(value = ["item_id"], unique = true)])
 data class FavoriteItem(
-    @ColumnInfo(name = "USER_ID") val userId: Int,
-    @ColumnInfo(name = "ITEM_ID") val itemId: Int,
-    @ColumnInfo(name = "TYPE") val type: Int,
-    @ColumnInfo(name = "CONTENT_TYPE") val contentType: Int,
-    @ColumnInfo(name = "CONTENT_SUB_TYPE") val contentSubType: Int,
-    @ColumnInfo(name = "TITLE") val title: String,
-    @ColumnInfo(name = "CREATION_DATE") val date: Date
+    @ColumnInfo(name = "user_id") val userId: Int,
+    @ColumnInfo(name = "item_id") val itemId: Int,
+    @ColumnInfo(name = "type") val type: Int,
+    @ColumnInfo(name = "content_type") val contentType: Int,
+    @ColumnInfo(name = "content_sub_type") val contentSubType: Int,
+    @ColumnInfo(name = "title") val title: String,
+    @ColumnInfo(name = "date") val date: Date
 ) : Serializable {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore id. A value of 0 tells

@@ -1,5 +1,8 @@
 package com.garvirio.searchmodule.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
@@ -14,18 +17,20 @@ import java.util.Date
  * @property title is the title of recent item
  * @property date is the date and time when it was made
  */
+@Entity(tableName = "searched_item")
 data class RecentSearchItem(
-    var userId: Int,
-    var itemId: Int,
-    var type: Int,
-    var contentType: Int,
-    var contentSubType: Int,
-    var title: String,
-    var date: Date
+    @ColumnInfo(name = "user_id") var userId: Int,
+    @ColumnInfo(name = "item_id") var itemId: Int,
+    @ColumnInfo(name = "type") var type: Int,
+    @ColumnInfo(name = "content_type") var contentType: Int,
+    @ColumnInfo(name = "content_sub_type") var contentSubType: Int,
+    @ColumnInfo(name = "title") var title: String,
+    @ColumnInfo(name = "date") var date: Date
 ) {
     /**
      * Declared outside the constructor, so the data class equals, hashCode, toString and copy
      * ignore it. Items differing only in id compare equal, and copy() resets it to 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 }

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import dao.FavoriteItemDao;
-import dao.FavoriteItemDao_Impl;
+import com.garvirio.favoritemodule.data.dao.FavoriteItemDao;
+import com.garvirio.favoritemodule.data.dao.FavoriteItemDao_Impl;
 
 /**
  * Room implementation of FavoriteDatabase at schema version 1, with one table, favorite_item.
@@ -120,6 +120,23 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
     }, "28c68da9fe052a15f7be0b66393ccfe8", "75b52ac85239b4cd6d18d29adde1a808");
     SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `favorite_item`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -10,11 +10,11 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import favorites.R
-import manager.FavoriteManager
-import model.FavoriteItem
-import viewmodel.FavoritesViewModel
-import viewmodel.FavoritesViewModelFactory
+import com.elsevier.enfermeria.R
+import com.garvirio.favoritemodule.data.model.FavoriteItem
+import com.garvirio.favoritemodule.source.navigationPort
+import com.garvirio.favoritemodule.viewmodel.FavoritesViewModel
+import com.garvirio.favoritemodule.viewmodel.FavoritesViewModelFactory
 import java.util.Date
 
 class FavoriteBottomDialogFragment : BottomSheetDialogFragment() {
@@ -79,14 +79,14 @@ class FavoriteBottomDialogFragment : BottomSheetDialogFragment() {
             favoriteAction.text = resources.getString(R.string.removeFavorite)
             favoriteAction.setCompoundDrawablesWithIntrinsicBounds(R.drawable.favorite_remove_icon, 0, 0, 0)
             actionClickListener = View.OnClickListener { v ->
-                FavoriteManager.store.clear()
-                favoritesViewModel.removeFavorite(favoriteItem.itemId)
+                navigationPort.favoriteItemRemoved()
+                favoritesViewModel.removeItemFromFavoriteByItemId(favoriteItem.itemId)
                 dismiss()
             }
         } else {
             actionClickListener = View.OnClickListener { v ->
-                FavoriteManager.store.update(favoriteItem.title, favoriteItem.subType)
-                favoritesViewModel.addFavorite(favoriteItem)
+                navigationPort.favoriteItemAdded(favoriteItem.title, favoriteItem.contentSubType)
+                favoritesViewModel.addToFavorites(favoriteItem)
                 dismiss()
             }
         }

@@ -12,7 +12,7 @@ import com.garvirio.searchmodule.navigationPort
 import com.garvirio.searchmodule.data.model.RecentSearchItem
 import com.garvirio.searchmodule.utils.OnListItemClick
 import com.garvirio.searchmodule.utils.StringUtility
-import com.garvirio.searchmodule.utils.ViewUtility
+import com.garvirio.emee.util.utilities.ViewUtility
 
 /**
  * Swap the list through updateRecentSearchedItems so the rows redraw.

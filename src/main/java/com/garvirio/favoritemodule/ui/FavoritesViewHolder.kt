@@ -34,7 +34,7 @@ class FavoritesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // Same "itemContent" + type + subType naming as in FavoriteHandler.
         favoriteCategoryItem.text =
             getStringResourceByName(
-                context = appContext,
+                appContext,
                 "itemContent" + favorite.contentType + favorite.contentSubType
             )
 

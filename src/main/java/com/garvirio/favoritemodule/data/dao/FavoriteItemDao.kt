@@ -11,20 +11,20 @@ import com.garvirio.favoritemodule.data.model.FavoriteItem
 interface FavoriteItemDao {
 
     /**
-     * With id left at 0, Room generates a new key, so IGNORE never fires on it and the same
-     * ITEM_ID can be stored twice.
+     * With id left at 0, Room generates a new key; the unique index on item_id makes REPLACE
+     * overwrite the row already stored for that item.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addFavorite(favoriteItem: FavoriteItem)
 
-    @Query("SELECT * FROM favorites ORDER BY ITEM_ID DESC")
+    @Query("SELECT * FROM favorite_item order by title COLLATE nocase")
     fun retrieveAllItems(): LiveData<List<FavoriteItem>>
 
     /**
-     * Matches on ITEM_ID, not the generated id, so every row for that item is deleted, whatever
-     * the USER_ID.
+     * Matches on item_id, not the generated id, so every row for that item is deleted, whatever
+     * the user_id.
      */
-    @Query("DELETE FROM favorites WHERE ITEM_ID = :favoriteItemId")
+    @Query("DELETE  FROM favorite_item WHERE item_id = :favoriteItemId ")
     fun removeItemFromFavoriteByItemId(favoriteItemId: Int)
 
 }

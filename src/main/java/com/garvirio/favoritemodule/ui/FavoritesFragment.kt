@@ -12,14 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import favoritelist.FavoriteListener
-import app.favorites.ui.FavoriteNavigation
-import app.favorites.ui.FavoritesAdapter
-import favorites.R
-import manager.FavoriteManager
-import model.FavoriteItem
-import viewmodel.FavoritesViewModel
-import viewmodel.FavoritesViewModelFactory
+import com.elsevier.enfermeria.R
+import com.garvirio.favoritemodule.data.model.FavoriteItem
+import com.garvirio.favoritemodule.source.navigationPort
+import com.garvirio.favoritemodule.viewmodel.FavoritesViewModel
+import com.garvirio.favoritemodule.viewmodel.FavoritesViewModelFactory
 import java.text.Normalizer
 import java.util.Collections
 
@@ -27,29 +24,29 @@ class FavoritesFragment : Fragment() {
     lateinit var lockedContentDialogFragment: LockedContentDialogFragment
     private lateinit var favoritesViewModel: FavoritesViewModel
     private var favoriteItems: ArrayList<FavoriteItem> = ArrayList()
-    private val favoriteListener: FavoriteListener = object : FavoriteListener {
-        override fun onFavoriteClicked(favorite: FavoriteItem) {
+    private val favoriteListener: OnFavoriteItemClickListener = object : OnFavoriteItemClickListener {
+        override fun onClick(favorite: FavoriteItem) {
             // Types other than 1, 18, 11 and 12 are ignored on click.
             Log.e("procede to lab", favorite.type.toString())
 
             when (favorite.type) {
                 1 -> {
-                    FavoriteNavigation.logFavoriteLab(favorite)
+                    proceedToGlossary(favorite)
                 }
                 18 -> {
-                    FavoriteNavigation.openFavoriteContent(favorite)
+                    proceedToLabValueList(favorite)
 
                 }
                 11 -> {
-                    FavoriteNavigation.openFavoriteInAnalytics(favorite)
+                    proceedToCheckList(favorite)
                 }
                 12->{
-                    FavoriteNavigation.openFavoriteAlternate(favorite)
+                    proceedToNestedList(favorite)
                 }
             }
         }
 
-        override fun onLockedContent() {
+        override fun onLockedContentClick() {
             // This guard keeps the same dialog instance from being shown twice.
             if (!lockedContentDialogFragment.isVisible &&
                 !lockedContentDialogFragment.isAdded
@@ -58,19 +55,19 @@ class FavoritesFragment : Fragment() {
             }
         }
 
-        override fun onFavoriteRemove(favorite: FavoriteItem) {
+        override fun onLongClick(favorite: FavoriteItem) {
             val arguments = Bundle()
             arguments.putInt("favoriteUserId", favorite.userId)
             arguments.putInt("favoriteItemId", favorite.itemId)
             arguments.putInt("type", favorite.type)
             arguments.putInt("Current content type", favorite.contentType)
-            arguments.putInt("subType", favorite.subType)
+            arguments.putInt("subType", favorite.contentSubType)
             arguments.putString("title", favorite.title)
             arguments.putLong("favorite_marked_date", favorite.date.time)
             arguments.putBoolean("to_remove", true)
             // These keys mirror FavoriteBottomDialogFragment.onCreate. to_remove set to true
             // selects the remove action there.
-            FavoriteManager.store.dispatch(arguments)
+            navigationPort.removeFromFavoritePopUp(arguments)
         }
     }
     /**

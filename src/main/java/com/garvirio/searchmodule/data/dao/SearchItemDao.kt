@@ -15,9 +15,9 @@ import com.garvirio.searchmodule.data.model.RecentSearchItem
 @Dao
 interface SearchItemDao {
     /**
-     * Newest first by timestamp; the LiveData emits again whenever the table changes.
+     * Newest first by date; the LiveData emits again whenever the table changes.
      */
-    @Query("SELECT * FROM searched_item  ORDER BY timestamp DESC LIMIT :itemsCount")
+    @Query("select * from searched_item order by date DESC LIMIT :itemsCount")
     fun getRecentRecentSearchItems(itemsCount: Int): LiveData<List<RecentSearchItem>>
 
     /**

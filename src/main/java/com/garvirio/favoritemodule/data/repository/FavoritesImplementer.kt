@@ -1,7 +1,7 @@
 package com.garvirio.favoritemodule.data.repository
 
 import androidx.lifecycle.LiveData
-import com.garvirio.favoritemodule.data.getFavoriteDatabase
+import com.garvirio.favoritemodule.data.favoriteDatabase
 import com.garvirio.favoritemodule.data.model.FavoriteItem
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,8 +14,8 @@ class FavoritesImplementer : FavoritesRepository {
         // The write runs on the io scheduler, off the main thread. The call returns at once,
         // before the row is stored.
         Completable.fromAction {
-            getFavoriteDatabase()
-                .favoriteDao()
+            favoriteDatabase
+                .favoriteItemDao
                 .addFavorite(favoriteItem)
         }
             .subscribeOn(Schedulers.io())
@@ -27,8 +27,8 @@ class FavoritesImplementer : FavoritesRepository {
     override fun removeItemFromFavoriteByItemId(favoriteItemId: Int) {
         // Same threading as addToFavorites: the call returns before the row is gone.
         Completable.fromAction {
-            getFavoriteDatabase()
-                .favoriteDao()
+            favoriteDatabase
+                .favoriteItemDao
                 .removeItemFromFavoriteByItemId(favoriteItemId)
         }
             .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ class FavoritesImplementer : FavoritesRepository {
      * Hands back the DAO's LiveData as is, with no scheduler added here.
      */
     override fun retrieveFavoritesItems(): LiveData<List<FavoriteItem>> {
-        return getFavoriteDatabase().favoriteDao().retrieveAllItems()
+        return favoriteDatabase.favoriteItemDao.retrieveAllItems()
     }
 
 

@@ -2,7 +2,7 @@ package com.garvirio.favoritemodule.data;
 
 import androidx.room.RoomDatabase;
 
-import dao.FavoriteItemDao;
+import com.garvirio.favoritemodule.data.dao.FavoriteItemDao;
 
 /**
  * Room database whose only DAO serves favorite items.
