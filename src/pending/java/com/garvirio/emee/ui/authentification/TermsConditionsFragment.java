@@ -34,13 +34,11 @@ import com.garvirio.emee.ui.misc.views.ObservableWebView;
 import com.garvirio.emee.util.utilities.AnalyticsUtility;
 import com.garvirio.emee.util.utilities.AppLinks;
 import com.garvirio.emee.util.utilities.FragmentNavigationKt;
-import com.garvirio.emee.util.utilities.LinkOpener;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.emee.util.utilities.ViewUtility;
+import com.garvirio.labvaluesmodule.utility.BrowserLauncher;
 import com.garvirio.personalizationmodule.ui.PersonalizationFragment;
 
 import com.garvirio.core.enums.PreviousScreenType;
-
-import navigator.RegisterNavigator;
 
 import repository.TrackingManager;
 
@@ -71,7 +69,7 @@ public class TermsConditionsFragment extends BaseFragment
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-          LinkOpener.getInstance().openLink(getContext(), request.getUrl().toString());
+          BrowserLauncher.getInstance().openUrl(getContext(), request.getUrl().toString());
           return true;
         }
       };
@@ -125,7 +123,7 @@ public class TermsConditionsFragment extends BaseFragment
   private void proceedAfterAccept() {
     switch (previousScreen) {
       case FROM_SIGNIN_AND_REGISTER:
-        RegisterNavigator.openRegistration(this.requireActivity(), frameLayoutId);
+        AuthNavigatorKt.goToAuthenticationScreen(this.requireActivity(), frameLayoutId);
         break;
       case FROM_TERMS_CONDITION:
         FragmentNavigationKt.replaceFragment(
@@ -168,7 +166,7 @@ public class TermsConditionsFragment extends BaseFragment
     // getContentHeight is in CSS pixels, so it is converted to screen pixels before being compared
     // with scroll offsets.
     int webViewContentHeight =
-        (int) UiUtils.getInstance().convertDpToPixel(webView.getContentHeight());
+        (int) ViewUtility.getInstance().convertDpToPixel(webView.getContentHeight());
     scrollPosition = scrollPosition + webView.getMeasuredHeight() - 220;
     ObjectAnimator objectAnimator;
     if (scrollStep < 2) {
@@ -188,7 +186,7 @@ public class TermsConditionsFragment extends BaseFragment
   public void onScrollChanged(int x, int y, int oldX, int oldY) {
     int webViewHeight = webView.getMeasuredHeight();
     int webViewContentHeight =
-        (int) UiUtils.getInstance().convertDpToPixel(webView.getContentHeight());
+        (int) ViewUtility.getInstance().convertDpToPixel(webView.getContentHeight());
     // Tracking the real offset lets button paging continue from wherever the user scrolled by
     // hand.
     scrollPosition = webView.getScrollY();

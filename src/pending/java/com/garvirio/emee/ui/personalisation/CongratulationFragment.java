@@ -1,5 +1,6 @@
 package com.garvirio.emee.ui.personalisation;
 
+import android.accounts.NetworkErrorException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,25 +11,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import auth.AuthViewModel;
+import auth.AuthViewModelFactory;
 
+import com.auth0.android.Auth0Exception;
+import com.auth0.android.authentication.storage.CredentialsManagerException;
+import com.auth0.android.callback.Callback;
 import com.auth0.android.result.UserProfile;
 import com.elsevier.enfermeria.R;
 import com.garvirio.core.entities.UserInformation;
 import com.garvirio.emee.ui.misc.BaseFragment;
 import com.garvirio.emee.ui.welcome.WelcomeActivity;
-import com.garvirio.emee.util.utilities.AlertDialogHelper;
+import com.garvirio.emee.usecases.PendoUseCases;
+import com.garvirio.emee.util.PersonalizationGoogleAnalyticsKt;
+import com.garvirio.emee.util.utilities.AlertsUtility;
 import com.garvirio.emee.util.utilities.UserProfileMapper;
-import com.garvirio.personalizationmodule.utility.PersonalizationGoogleAnalyticsKt;
+import com.garvirio.core.scenarios.personalization.PersonalizationUseCasesKt;
 
-import errors.ApiError;
-import authentication.UnauthorizedError;
-import callback.ResultCallback;
 import navigator.PersonalisationNavigator;
-import network.NetworkError;
-import pendo.PendoAnalytics;
-import injection.ViewModelFactoryProvider;
-import validation.UserInformationValidator;
-import tracking.TrackingManager;
+import repository.TrackingManager;
 
 /**
  * Last screen of the personalisation flow. Its button submits the collected profile, and the
@@ -66,7 +66,7 @@ public class CongratulationFragment extends BaseFragment {
      * stays on this screen with the button still enabled.
      */
     private void submitProfile(AuthViewModel authViewModel, View view) {
-        authViewModel.submitData(requireContext(), new ResultCallback<UserProfile, ApiError>() {
+        authViewModel.submitData(requireContext(), new Callback<UserProfile, Auth0Exception>() {
 
             @Override
             public void onSuccess(UserProfile userProfile) {
@@ -78,21 +78,22 @@ public class CongratulationFragment extends BaseFragment {
                 TrackingManager.getInstance().markLoggedIn();
                 TrackingManager.getInstance().refreshSession();
                 PersonalizationGoogleAnalyticsKt.sendDataToFirebase(requireContext(), authViewModel.getMetadataMapAnalytics(requireContext()));
-                PendoAnalytics.INSTANCE.sendMetadata(authViewModel.getPendoMetadataMap(requireContext()));
+                PendoUseCases.INSTANCE.updatePendo(authViewModel.getPendoMetadataMap(requireContext()));
                 proceedAfterLogin(userInformation);
             }
 
             @Override
-            public void onFailure(ApiError apiError) {
+            public void onFailure(Auth0Exception apiError) {
                 // On an unauthorized error, a previously saved user that passes validation is
                 // treated as logged in. Otherwise the saved user is cleared and the app restarts
                 // at the welcome screen.
-                if (apiError instanceof UnauthorizedError) {
+                if (apiError instanceof CredentialsManagerException) {
                     UserInformation userInformation = TrackingManager.getInstance().getSavedUser();
-                    if (UserInformationValidator.isValid(userInformation)) {
+                    if (PersonalizationUseCasesKt.isNameUserComplete(userInformation)
+                            && PersonalizationUseCasesKt.isPersonalisationUserComplete(userInformation)) {
                         TrackingManager.getInstance().refreshSession();
                         PersonalizationGoogleAnalyticsKt.sendDataToFirebase(requireContext(), authViewModel.getMetadataMapAnalytics(requireContext()));
-                        PendoAnalytics.INSTANCE.sendMetadata(authViewModel.getPendoMetadataMap(requireContext()));
+                        PendoUseCases.INSTANCE.updatePendo(authViewModel.getPendoMetadataMap(requireContext()));
                         proceedAfterLogin(userInformation);
                     } else {
                         TrackingManager.getInstance().clearUser();
@@ -101,7 +102,7 @@ public class CongratulationFragment extends BaseFragment {
                         getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         getActivity().finish();
                     }
-                } else if (apiError instanceof NetworkError) {
+                } else if (apiError.getCause() instanceof NetworkErrorException) {
                     // The callback may arrive off the main thread, so the dialog is posted to the
                     // UI thread.
                     getActivity().runOnUiThread(() ->
@@ -110,7 +111,7 @@ public class CongratulationFragment extends BaseFragment {
             }
 
             private void showConnectionDelayError() {
-                AlertDialogHelper.getInstance().showDialog(getActivity(),
+                AlertsUtility.getInstance().showNeutralAlert(getActivity(),
                         "", CongratulationFragment.this.getResources().getString(R.string.text_due_to_connection_delay_try_later),
                         CongratulationFragment.this.getResources().getString(R.string.text_ok), null);
             }
@@ -135,7 +136,7 @@ public class CongratulationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         AuthViewModel authViewModel =
-                ViewModelProviders.of(this, ViewModelFactoryProvider.getFactory(requireContext()))
+                ViewModelProviders.of(this, AuthViewModelFactory.getInstance(requireContext()))
                         .get(AuthViewModel.class);
         // The view is inflated once and reused when the view is recreated. The click listener
         // keeps the view model fetched on that first call.

@@ -14,10 +14,10 @@ import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository;
 import com.garvirio.emee.ui.authentification.TermsConditionsFragment;
 import com.garvirio.emee.ui.main.MainActivity;
 import com.garvirio.emee.ui.misc.BaseActivity;
-import com.garvirio.emee.util.utilities.AnalyticsTracker;
+import com.garvirio.emee.util.utilities.AnalyticsUtility;
 import com.garvirio.emee.util.utilities.FragmentNavigationKt;
-import com.garvirio.emee.util.utilities.FragmentReplacer;
 import com.garvirio.emee.util.utilities.NavigationHelper;
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities;
 import com.garvirio.personalizationmodule.source.navigation.NavigationPort;
 import com.garvirio.personalizationmodule.ui.CompleteProfileFragment;
 import com.garvirio.personalizationmodule.ui.OptinFragment;
@@ -26,8 +26,8 @@ import com.garvirio.personalizationmodule.ui.PersonalizationFragment;
 import com.garvirio.personalizationmodule.utility.OnClearFromRecentService;
 import com.melvirex.activity.PushFragmentActivity;
 
-import routing.PersonalisationStep;
-import routing.ScreenOrigin;
+import com.garvirio.core.enums.NextScreenType;
+import com.garvirio.core.enums.PreviousScreenType;
 import navigator.PersonalisationNavigator;
 
 /**
@@ -36,7 +36,7 @@ import navigator.PersonalisationNavigator;
  */
 public class PersonalisationActivity extends BaseActivity implements NavigationPort, PersonalisationNavigator {
 
-    private PersonalisationStep personalisationStep;
+    private NextScreenType personalisationStep;
     private Boolean isFromLogin;
 
     private static final Object preferencesLock = new Object();
@@ -47,23 +47,23 @@ public class PersonalisationActivity extends BaseActivity implements NavigationP
     }
 
     @Override
-    public void setupInitialFragment(Bundle savedInstanceState, ViewDataBinding binding) {
+    public void onBindingReady(Bundle savedInstanceState, ViewDataBinding binding) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // The step and the login flag come from intent extras. With no extras neither is set,
             // and no initial fragment is added.
-            personalisationStep = (PersonalisationStep) bundle.getSerializable("Argument intent personalisation");
+            personalisationStep = (NextScreenType) bundle.getSerializable("Argument intent personalisation");
             isFromLogin = bundle.getBoolean("Argument intent personalisation from login");
         }
-        if (personalisationStep == PersonalisationStep.TO_TERMS_CONDITIONS) {
-            FragmentReplacer.getInstance().replace(
+        if (personalisationStep == NextScreenType.TO_TERMS_CONDITIONS) {
+            TransactionUtilities.getInstance().replaceFragment(
                     getSupportFragmentManager(), R.id.main_frame,
-                    TermsConditionsFragment.newInstance(ScreenOrigin.FROM_TERMS_CONDITION, R.id.frame_welcome));
-        } else if (personalisationStep == PersonalisationStep.TO_COMPLETE_PROFILE_INFO) {
+                    TermsConditionsFragment.newInstance(PreviousScreenType.FROM_TERMS_CONDITION, R.id.frame_welcome));
+        } else if (personalisationStep == NextScreenType.TO_COMPLETE_PROFILE_INFO) {
             // Entering profile completion resets the onboarding-opened flag before the opt-in
             // screen is shown.
             SharedPreferenceRepository.getInstance(getApplicationContext()).saveIsOpenedOnBoarding(false);
-            FragmentReplacer.getInstance().replace(getSupportFragmentManager(),
+            TransactionUtilities.getInstance().replaceFragment(getSupportFragmentManager(),
                     R.id.main_frame, new OptinFragment());
         }
         // Registered on every setup so that the module's screens navigate through this activity.
@@ -129,8 +129,8 @@ public class PersonalisationActivity extends BaseActivity implements NavigationP
         } else if (currentFragment instanceof CompleteProfileFragment) {
             // Leaving the profile form is recorded as an abandoned registration. The back press
             // still goes through to super.
-            AnalyticsTracker.getInstance()
-                    .trackEvent(FirebaseAnalytics.getInstance(this),
+            AnalyticsUtility.getInstance()
+                    .sendEventToFirebase(FirebaseAnalytics.getInstance(this),
                             getResources().getString(R.string.txt_events_category_register),
                             getResources().getString(R.string.txt_events_action_register_abandoned), "register_abandoned_value");
         } else if (currentFragment instanceof OptinFragment) {

@@ -1,8 +1,8 @@
 package com.garvirio.emee.ui.personalisation
 
 import com.garvirio.emee.R
-import com.garvirio.emee.ui.authentification.OptinFragment
-import com.garvirio.emee.util.utilities.TransactionUtilities
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities
+import com.garvirio.personalizationmodule.ui.OptinFragment
 
 /**
  * OptinFragment goes into frame_personalisation as the last step, replacing the current fragment.
@@ -12,6 +12,6 @@ fun goToLastPersonalisationScreen(activity: PersonalisationActivity) {
         .replaceFragmentWithBack(
             activity.supportFragmentManager,
             R.id.frame_personalisation,
-            OptinFragment.newInstance()
+            OptinFragment()
         )
 }

@@ -21,14 +21,14 @@ import com.garvirio.personalizationmodule.source.personalizationPort
 import com.garvirio.personalizationmodule.ui.viewmodel.PersonalizationViewModel
 import com.garvirio.personalizationmodule.utility.BaseFragment
 import com.garvirio.personalizationmodule.utility.InjectorUtils
-import t4.b_2
-import v4.a_2
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
 
 /**
  * This fragment is passed to logoutUser as its callback, so onSuccess and onFailure receive the
  * logout outcome.
  */
-class OptinFragment : BaseFragment(), a_2<Void,b_2>{
+class OptinFragment : BaseFragment(), Callback<Void?, AuthenticationException>{
 
     private var userInfo : UserInformation? = null
 
@@ -73,7 +73,7 @@ class OptinFragment : BaseFragment(), a_2<Void,b_2>{
 
         // With no connected user, the checkbox keeps its layout default.
         if (userInfo != null) fragmentOptinBinding.checkboxOptinRegister.isChecked =
-            mPersonalizationViewModel.geConnectedUser().marketingOptIn
+            mPersonalizationViewModel.geConnectedUser()!!.marketingOptIn
         setBottomButtonState(true)
 
         fragmentOptinBinding.layoutBtnNextOptIn.setOnClickListener {
@@ -175,7 +175,7 @@ class OptinFragment : BaseFragment(), a_2<Void,b_2>{
         navigationPort.navigateToMainActivity()
     }
 
-    override fun onFailure(error: b_2) {
+    override fun onFailure(error: AuthenticationException) {
         mPersonalizationViewModel.failureLogoutUser()
     }
 }

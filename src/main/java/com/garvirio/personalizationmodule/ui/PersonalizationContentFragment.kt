@@ -114,8 +114,8 @@ class PersonalizationContentFragment : BaseFragment() {
                 }
             }
 
-            personalizationViewModel.updateMetaDataSecondStep(context, metaData =
-            auth0MetaDataValue, auth0MetaData = authData)
+            personalizationViewModel.updateMetaDataSecondStep(context, userMetadataMap =
+            auth0MetaDataValue, auth0MetadataMap = authData)
 
             personalizationViewModel.updateAnalyticsMetaDada(
                 context,
@@ -127,7 +127,7 @@ class PersonalizationContentFragment : BaseFragment() {
                 pendoEventObject
             )
 
-            parentFragmentManager.f1()
+            parentFragmentManager.popBackStack()
         }
 
         override fun onClick(view: View?, position: Int, title: String?) {

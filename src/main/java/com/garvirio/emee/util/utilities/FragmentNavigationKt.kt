@@ -1,3 +1,5 @@
+@file:JvmName("FragmentNavigationKt")
+
 package com.garvirio.emee.util.utilities
 
 import android.os.Bundle

@@ -53,7 +53,7 @@ class PersonalizationViewModel(
 
     }
 
-    fun geConnectedUser(): UserInformation {
+    fun geConnectedUser(): UserInformation? {
         return personalizationPort.getConnectedUser()
     }
 
@@ -101,7 +101,7 @@ class PersonalizationViewModel(
 
     }
 
-    fun getWelcomeData(context: Context): Pair<Boolean?, Boolean> {
+    fun getWelcomeData(context: Context): Pair<Boolean, Boolean> {
         return personalizationPort.getWelcomeData(context)
     }
 
@@ -138,8 +138,8 @@ class PersonalizationViewModel(
         val auth0Metadata =
             personalizationRepository.getAuth0MetaData(context) ?: mutableMapOf()
         val connectedUser = personalizationPort.getConnectedUser();
-        connectedUser.givenName = givenName
-        connectedUser.familyName = familyName
+        connectedUser?.givenName = givenName
+        connectedUser?.familyName = familyName
 
         updateMetadata["given_name"] = givenName
         updateMetadata["family_name"] = familyName
@@ -200,12 +200,12 @@ class PersonalizationViewModel(
         context: Context, callback: Callback<UserProfile, Auth0Exception>
     ) {
 
-        auth0SampleRepository.getCredentialsManager()
+        auth0SampleRepository.credentialsManager
             .getCredentials(object : Callback<Credentials, CredentialsManagerException> {
                 override fun onSuccess(credentials: Credentials) {
                     auth0SampleRepository.saveNewCredentials(credentials)
                     val client = auth0SampleRepository.initUsersAPIClient(credentials.accessToken)
-                    val userId = personalizationPort.getConnectedUser().id
+                    val userId = personalizationPort.getConnectedUser()!!.id
 
                     client.updateMetadata(userId, personalizationRepository.getAuth0MetaData(context)!!)
                         .start(callback as Callback<UserProfile, ManagementException>)
@@ -231,21 +231,21 @@ class PersonalizationViewModel(
      * stored, only the incoming map is saved.
      */
     fun updatePendoMetaDada(
-        context: Context, metadataMapPendo: Map<String, String>
+        context: Context, metadataMapPendo: Map<String, String?>
     ) {
-        val pendoMetadata: MutableMap<String, String> =
-            personalizationRepository.getPendoMetaData(context) ?: HashMap()
+        val pendoMetadata: MutableMap<String, String?> =
+            HashMap(personalizationRepository.getPendoMetaData(context) ?: HashMap())
         pendoMetadata.putAll(metadataMapPendo)
         personalizationRepository.savePendoMetaData(context, pendoMetadata)
     }
 
     fun updateAnalyticsMetaDada(
-        context: Context, metadataMapAnalytics: Map<String, String>
+        context: Context, metadataMapAnalytics: Map<String, String?>
     ) {
         // This uses the same merge rule as the Pendo metadata. Incoming keys win and the rest are
         // kept.
-        val analyticsMetadata: MutableMap<String, String> =
-            personalizationRepository.getAnalyticsMetaData(context) ?: HashMap()
+        val analyticsMetadata: MutableMap<String, String?> =
+            HashMap(personalizationRepository.getAnalyticsMetaData(context) ?: HashMap())
         analyticsMetadata.putAll(metadataMapAnalytics)
         personalizationRepository.saveAnalyticsMetaData(context, analyticsMetadata)
     }

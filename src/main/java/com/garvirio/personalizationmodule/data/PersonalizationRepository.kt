@@ -16,7 +16,7 @@ class PersonalizationRepository private constructor() {
         return liveData
     }
 
-    fun saveUserMetaData(context: Context, metaData: Map<String, Any>?) {
+    fun saveUserMetaData(context: Context, metaData: Map<String, Any?>?) {
         // All four metadata kinds share this one preferences file and differ only by key.
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val editor = sharedPreference.edit()
@@ -27,7 +27,7 @@ class PersonalizationRepository private constructor() {
         editor.apply()
     }
 
-    fun getUserMetaData(context: Context): Map<String, Any> {
+    fun getUserMetaData(context: Context): MutableMap<String, Any?>? {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val metaData = sharedPreference.getString("metadata shared preference", "")
         // The anonymous subclass keeps the generic map type at runtime, which erasure would
@@ -37,42 +37,42 @@ class PersonalizationRepository private constructor() {
         return Gson().fromJson(metaData, type)
     }
 
-    fun savePendoMetaData(context: Context, metaData: Map<String, String>) {
+    fun savePendoMetaData(context: Context, metaData: Map<String, String?>) {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val editor = sharedPreference.edit()
         editor.putString("pendo metadata shared preference", Gson().toJson(metaData))
         editor.apply()
     }
 
-    fun getPendoMetaData(context: Context): Map<String, String> {
+    fun getPendoMetaData(context: Context): MutableMap<String, String>? {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val metaData = sharedPreference.getString("pendo metadata shared preference", "")
         val type = object : TypeToken<Map<String, String>>() {}.type
         return Gson().fromJson(metaData, type)
     }
 
-    fun saveAnalyticsMetaData(context: Context, metaData: Map<String, String>) {
+    fun saveAnalyticsMetaData(context: Context, metaData: Map<String, String?>) {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val editor = sharedPreference.edit()
         editor.putString("analytics metadata shared preference", Gson().toJson(metaData))
         editor.apply()
     }
 
-    fun getAnalyticsMetaData(context: Context): Map<String, String> {
+    fun getAnalyticsMetaData(context: Context): MutableMap<String, String>? {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val metaData = sharedPreference.getString("analytics metadata shared preference", "")
         val type = object : TypeToken<Map<String, String>>() {}.type
         return Gson().fromJson(metaData, type)
     }
 
-    fun saveAuth0MetaData(context: Context, auth0MetaData: Map<String, Any>?) {
+    fun saveAuth0MetaData(context: Context, auth0MetaData: Map<String, Any?>?) {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val editor = sharedPreference.edit()
         editor.putString("auth metadata shared preference", Gson().toJson(auth0MetaData))
         editor.apply()
     }
 
-    fun getAuth0MetaData(context: Context): Map<String, Any> {
+    fun getAuth0MetaData(context: Context): MutableMap<String, Any?>? {
         val sharedPreference = context.getSharedPreferences("personalization Preference", Context.MODE_PRIVATE)
         val metaData = sharedPreference.getString("auth metadata shared preference", "")
         val type = object : TypeToken<Map<String, Any>>() {}.type
