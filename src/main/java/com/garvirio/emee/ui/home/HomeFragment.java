@@ -381,7 +381,7 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
         // Skipped when detached or finishing, because getActivity() is null or the activity is
         // going away.
         if (getActivity() != null && !getActivity().isFinishing()) {
-            AuthViewModelFactory viewModelFactory = ViewModelFactoryProvider.getFactory(getActivity().getApplicationContext());
+            AuthViewModelFactory viewModelFactory = AuthViewModelFactory.getInstance(getActivity().getApplicationContext());
             // Resolves the same activity-scoped AuthViewModel as onCreate. Each call registers one
             // more observer on the view lifecycle.
             ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().observe(getViewLifecycleOwner(), this::updateRegisterSection);
@@ -415,7 +415,7 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
         super.onCreate(savedInstanceState);
         // Runs before onCreateView, which reads homeViewModel. Activity scope shares the instance
         // with AccountFragment.
-        homeViewModelFactory = ViewModelFactoryProvider.getFactory(getActivity().getApplicationContext());
+        homeViewModelFactory = AuthViewModelFactory.getInstance(getActivity().getApplicationContext());
         homeViewModel = ViewModelProviders.of(getActivity(), homeViewModelFactory).get(AuthViewModel.class);
     }
 

@@ -8,57 +8,61 @@ import com.elsevier.enfermeria.R
 import com.garvirio.corelib.controller.CLMainCoreLManager
 import com.garvirio.corelib.forgroundManager.ForegroundManager
 import com.garvirio.emee.ui.misc.SplashActivity
+import com.garvirio.emee.util.utilities.AppLinks
 import com.garvirio.personalizationmodule.source.PersonalizationModule
 
 import com.garvirio.database.DataBaseAdapter
-import app.integration.AlphabetWheelAdapter
-import app.integration.ContentAnalyticsAdapter
-import app.integration.GlossarySearchAdapter
-import integration.PersonalizationAdapter
-import integration.SearchResultAdapter
+import com.garvirio.emee.data.source.LabValueBuilderImp
+import com.garvirio.emee.data.source.ArticleBuilderImp
+import com.garvirio.emee.data.source.GlossaryBuilderImp
+import app.integration.PersonalizationAdapter
+import com.garvirio.emee.data.source.SearchBuilderImp
 import app.integration.UserSessionAdapter
 import com.garvirio.user_database.UserDatabaseAdapter
 
 import base.BaseApplication
 
-import article.ArticleModule
-import checklist.CheckListModule
+import com.garvirio.articlesmodule.source.ArticleModule
+import com.garvirio.checklistmodule.CheckListModule
 import com.garvirio.core.core
-import favorite.FavoriteModule
-import glossary.GlossaryModule
-import labvalue.LabValueModule
-import newindicator.NewIndicatorModule
+import com.garvirio.favoritemodule.source.FavoriteModule
+import com.garvirio.engglossary_module.core.source.GlossaryModule
+import com.garvirio.labvaluesmodule.LabValueModule
+import com.garvirio.engnewcontentindicator.source.NewIndicatorModule
 import notification.PushNotificationRegistry
 
-import preference.PreferenceModule
+import com.garvirio.preferences.PreferenceModule
 import com.garvirio.preferences.PreferenceBuilderImp
 
-import search.SearchModule
+import com.garvirio.searchmodule.SearchModule
 
-import mplus.MPlusPushManager
-import mplus.PushPopUpState
+import com.garvirio.push.PushManager
+import com.garvirio.push.MEPush
 
-import analytics.MPlusServicesConfig
-import analytics.PendoAnalytics
+import com.garvirio.emee.usecases.GarvirioPlusUseCases
+import com.garvirio.emee.usecases.PendoUseCases
+import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Wires each feature module's adapters at startup. As a LifecycleObserver it also refreshes the
  * push pop-up state whenever a resume event is delivered.
  */
-class MedicalApplication : BaseApplication(), LifecycleObserver {
+@HiltAndroidApp(BaseApplication::class)
+class MedicalApplication : Hilt_MedicalApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppResume() {
-        // Passes true only while PushPopUpState.popUpCounter is zero. It is re-read on every
+        // Passes true only while MEPush.dialogPushLibShowing is zero. It is re-read on every
         // resume, so the foreground manager follows the current counter.
-        ForegroundManager.get().pushPopUpShown(PushPopUpState.popUpCounter == 0)
+        ForegroundManager.get().pushPopUpShown(MEPush.dialogPushLibShowing == 0)
     }
 
     override fun onCreate() {
         // Base application setup runs before any module is configured.
         super.onCreate()
+        AppLinks.init(this)
         NewIndicatorModule {
-            adapters().setUserSessionAdapter(UserSessionAdapter(this@MedicalApplication))
+            initialize.setUserSessionAdapter(UserSessionAdapter(this@MedicalApplication))
         }
 
         // The core module gets the content repository, preference storage and user repository. All
@@ -73,20 +77,20 @@ class MedicalApplication : BaseApplication(), LifecycleObserver {
         }
 
         LabValueModule {
-            val wheelModule = adapters()
-            wheelModule.setAlphabetWheelAdapter(AlphabetWheelAdapter(applicationContext))
+            val wheelModule = it.initialize
+            wheelModule.setCheckList(LabValueBuilderImp(applicationContext))
         }
 
         // This search configuration sets only the context. The second SearchModule block below
         // also sets the result adapter.
         SearchModule {
-            adapters().setContext(applicationContext)
+            initialize.setContext(applicationContext)
         }
 
         // Sets only the context here. FavoriteEntryInit, applied next, supplies the content data
         // adapter.
         FavoriteModule {
-            val moduleCore = adapters()
+            val moduleCore = initialize
             moduleCore.setContext(applicationContext)
         }
 
@@ -97,41 +101,41 @@ class MedicalApplication : BaseApplication(), LifecycleObserver {
         CheckListModule(CheckListModuleInit)
 
         // The article analytics adapter takes the application instance itself.
-        ArticleModule { adapters().setContentAnalyticsAdapter(ContentAnalyticsAdapter(this@MedicalApplication)) }
+        ArticleModule { initialize.setArticlePort(ArticleBuilderImp(this@MedicalApplication)) }
 
         PreferenceModule {
-            val repository = adapters()
-            repository.setPreferenceStorage(PreferenceBuilderImp(applicationContext))
+            val repository = initialize
+            repository.setPreference(PreferenceBuilderImp(applicationContext))
         }
 
         GlossaryModule {
-            val access = adapters()
+            val access = it.initialize
             access.setContext(applicationContext)
-            adapters().setGlossarySearchAdapter(GlossarySearchAdapter())
+            it.initialize.setGlossaryPort(GlossaryBuilderImp())
         }
 
         SearchModule {
-            val access = adapters()
+            val access = initialize
             access.setContext(applicationContext)
-            adapters().setSearchResultAdapter(SearchResultAdapter())
+            initialize.setNavigation(SearchBuilderImp())
         }
 
         PersonalizationModule {
-            initialize.personalizationPort = PersonalizationAdapter(applicationContext)
+            initialize.setPersonalizationPort(PersonalizationAdapter(applicationContext))
         }
 
         // PushDisabledHandler rejects every notification id and deep link.
         PushNotificationRegistry.register(PushDisabledHandler())
 
         // MPlus services are initialised before the push manager sets up notifications.
-        CLMainCoreLManager.getInstance().initMPlusServices(MPlusServicesConfig.create(this))
+        CLMainCoreLManager.getInstance().initMPlusServices(GarvirioPlusUseCases.getGarvirioPlusModel(this))
 
-        MPlusPushManager.getInstance().setupNotifications(R.mipmap.ic_launcher, SplashActivity::class.java, getString(R.string.mplus_notif_channel_id))
+        PushManager.getInstance().initPushLib(R.mipmap.ic_launcher, SplashActivity::class.java, getString(R.string.mplus_notif_channel_id))
 
         // Sets the initial pop-up state at launch, using the same check as onAppResume.
-        ForegroundManager.get().pushPopUpShown(PushPopUpState.popUpCounter == 0)
+        ForegroundManager.get().pushPopUpShown(MEPush.dialogPushLibShowing == 0)
 
         // Pendo is initialised last, after all modules and push setup.
-        PendoAnalytics.initialize(this)
+        PendoUseCases.initPendo(this)
     }
 }

@@ -10,16 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ItemClickListener;
+import com.garvirio.emee.util.interfaces.OnListItemClick;
 
 import com.elsevier.enfermeria.R;
 import com.garvirio.core.entities.fromrelations.CompleteHomeCategory;
 import com.garvirio.emee.ui.misc.BaseFragment;
-import com.garvirio.emee.util.utilities.UiUtils;
+import com.garvirio.emee.util.utilities.ViewUtility;
 
-import navigation.AppNavigator;
-
-import adapter.SectionListAdapter;
+import androidx.navigation.Navigation;
 
 /**
  * Lists the sections of a home category. Tapping one opens FachContentFragment with that section's
@@ -52,14 +50,14 @@ public class FachListFragment extends BaseFragment {
         TextView title = view.findViewById(R.id.title_anatomy);
         RecyclerView fachListRecycler = view.findViewById(R.id.recycle_view_fach);
 
-        title.setText(UiUtils.getInstance().getStringResource(getContext(), category.getHomeCategory().getTitle()));
+        title.setText(ViewUtility.getInstance().getStringResourceByName(getContext(), category.getHomeCategory().getTitle()));
         fachListRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 
-        SectionListAdapter listFragmentAdapter = new SectionListAdapter(getContext(), category.getHomeSectionList());
+        FachListAdapter listFragmentAdapter = new FachListAdapter(getContext(), category.getHomeSectionList());
         fachListRecycler.setAdapter(listFragmentAdapter);
-        listFragmentAdapter.setOnItemClickListener(new ItemClickListener() {
+        listFragmentAdapter.setOnClickHomeSectionListener(new OnListItemClick() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onClick(View view, int position) {
                 // position indexes the same list that was given to the adapter. A null or empty
                 // list makes the tap do nothing.
                 if (category.getHomeSectionList() != null && !category.getHomeSectionList().isEmpty()) {
@@ -68,9 +66,13 @@ public class FachListFragment extends BaseFragment {
                     bundle.putInt("section id key type", category.getHomeSectionList().get(position).getId());
                     // Navigation goes through the activity's main_frag host, not through a
                     // controller found from this fragment.
-                    AppNavigator.from(getActivity(), R.id.main_frag)
+                    Navigation.findNavController(getActivity(), R.id.main_frag)
                             .navigate(R.id.action_fachListFragment_to_fachContentFragment, bundle);
                 }
+            }
+
+            @Override
+            public void onLockedContentClick(View v, int position) {
             }
         });
 

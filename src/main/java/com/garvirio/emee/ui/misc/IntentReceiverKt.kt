@@ -9,7 +9,7 @@ fun MainActivity.onIntentReceived(mainActivity: MainActivity, intent: Intent) {
 
     // send may suspend, so it runs in a coroutine. Nothing is sent while userViewModel is null.
     lifecycleScope.launch {
-        mainActivity.userViewModel?.intents?.send(intent)
+        mainActivity.userViewModel?.getIntents()?.send(intent)
     }
 
 

@@ -12,17 +12,17 @@ import com.garvirio.emee.ui.misc.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixFlags;
-import hiltlifecycle.ViewModelFactories;
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomeFragment. It builds the component context and injects the fragment once, on its
  * first attach.
  */
-abstract class Hilt_HomeFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -58,7 +58,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements ComponentHolder
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +87,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements ComponentHolder
     // activity is unchanged.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements ComponentHolder
     ContextWrapper wrapper = componentContext;
     // A null wrapper means this is the first attach, so any activity is accepted.
     boolean isParent = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    Checks.checkState(isParent, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(isParent, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -124,7 +124,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements ComponentHolder
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       // The concrete subclass must be HomeFragment, or the injection fails with
       // ClassCastException.
-      HomeFragment homeFragment = (HomeFragment) Casts.unsafeCast(this);
+      HomeFragment homeFragment = UnsafeCasts.<HomeFragment>unsafeCast(this);
       injector.inject(homeFragment);
     }
   }

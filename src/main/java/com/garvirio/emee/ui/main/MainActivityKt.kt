@@ -26,7 +26,7 @@ fun MainActivity.handleIntents() {
     // scope is cancelled.
     lifecycleScope.launch {
         // Dispatches every intent queued on the view model's channel
-        for (intent in userViewModel!!.intents) {
+        for (intent in userViewModel!!.getIntents()) {
             dispatchIntent(intent)
         }
     }

@@ -44,11 +44,14 @@ import app.popup.ActivityHolder
 import com.garvirio.emee.util.helpers.ResourceHelper
 import com.garvirio.core.scenarios.common.initNewChaptersPreferences
 import com.garvirio.core.scenarios.common.initNewContentPreferences
-import ze.ViewModelFactory
+import auth.AuthViewModelFactory
+import com.garvirio.emee.ui.misc.BaseActivity
+import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator, FavoriteNavigation, DialogNavigation {
 
+    @Inject
     lateinit var viewModel: ContentViewModel
 
     private var homeNav: ImageView? = null
@@ -133,10 +136,10 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         searchNav?.setOnClickListener(this)
         favoriteNav?.setOnClickListener(this)
         settingsNav?.setOnClickListener(this)
-        userViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(applicationContext)).get(
+        userViewModel = ViewModelProviders.of(this, AuthViewModelFactory.getInstance(applicationContext)).get(
             AuthViewModel::class.java
         )
-        userViewModel?.getUserInformationLiveData()?.observe(
+        userViewModel?.userInformationLiveData?.observe(
             this
         ) { user ->
             if (user != null) {
@@ -151,7 +154,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                         supportFragmentManager, R.id.frame_welcome,
                         SignInULFragment.newInstance(UniversalLoginScreenType.VERIFY_EMAIL_UL)
                     )
-                } else if (!user.isDataCaptureAnswered) {
+                } else if (user.isDataCaptureAnswered != true) {
                     // Personalisation opens only when data capture is unanswered and the profile
                     // is incomplete or invalid. Verified users with answered data capture stay
                     // here.
@@ -185,7 +188,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         }
         // Each emitted value is used directly as a View visibility constant (VISIBLE, INVISIBLE or
         // GONE). A null value throws at the !! in setNavBarVisibility.
-        userViewModel?.intLiveData?.observe(
+        userViewModel?.getIntLiveData()?.observe(
             this
         ) { toShow ->
             setNavBarVisibility(tabBar, toShow)

@@ -6,19 +6,19 @@ import com.elsevier.enfermeria.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity
 import com.garvirio.emee.ui.main.MainActivity
-import com.garvirio.emee.util.utilities.AnalyticsTracker
-import navigation.AppNavigator
+import com.garvirio.emee.util.utilities.AnalyticsUtility
+import androidx.navigation.Navigation
 
 /**
  * The intent extras become the destination's arguments; null extras navigate with no arguments.
  */
 fun MainActivity.navigateFavoriteFromCheckList(intent: Intent) {
-    AppNavigator.findController(this, R.id.main_frag)
+    Navigation.findNavController(this, R.id.main_frag)
         .navigate(R.id.favoriteBottomDialogFragment, intent.extras)
 }
 
 fun MainActivity.navigateFavoriteFromNestedList(intent: Intent) {
-    AppNavigator.findController(this, R.id.main_frag)
+    Navigation.findNavController(this, R.id.main_frag)
         .navigate(R.id.favoriteBottomDialogFragment, intent.extras)
 }
 
@@ -62,7 +62,7 @@ fun MainActivity.dispatchIntent(intent: Intent) {
 fun MainActivity.trackWheelScroll(intent: Intent) {
     // Either extra may be null if the sender omits it, and is passed to the tracker unchanged.
     val wheelName: String? = intent.getStringExtra("browse_checklist")
-    AnalyticsTracker.instance().trackEvent(
+    AnalyticsUtility.getInstance().sendEventToFirebase(
         FirebaseAnalytics.getInstance(this),
         resources.getString(R.string.txt_events_wheel_category_checklist),
         wheelName,
