@@ -3,7 +3,6 @@ package com.garvirio.database
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
-import com.garvirio.core.core
 import com.garvirio.core.enums.TextStyles
 import com.garvirio.core.scenarios.ContentRepositoryImplementer
 import com.garvirio.core.scenarios.glossary.retrieveChapterByTitle
@@ -24,20 +23,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ContentDatabaseTest {
 
+    // MedicalApplication registers DataBaseAdapter as the content port at start.
     @Before
-    fun registerContentPort() {
+    fun runDatabaseWorkInline() {
         // Room's LiveData queries run on the calling thread.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
             override fun postToMainThread(runnable: Runnable) = runnable.run()
             override fun isMainThread() = true
         })
-        core { initialize.with(DataBaseAdapter(RuntimeEnvironment.getApplication())) }
     }
 
     @After

@@ -3,7 +3,6 @@ package com.garvirio.user_database
 import android.database.sqlite.SQLiteDatabase
 import app.userdata.AppContextHolder
 import app.userdata.UserDatabaseFactory
-import com.garvirio.core.core
 import com.garvirio.core.entities.Address
 import com.garvirio.core.entities.UserInformation
 import com.garvirio.core.scenarios.UserRepositoryImplementer
@@ -23,7 +22,7 @@ class UserDatabaseTest {
 
     @Test
     fun signedInProfileIsSavedReadAndClearedThroughThePort() {
-        core { initialize.with(UserDatabaseAdapter(context, "medicalEngAppUserDB.db")) }
+        // MedicalApplication registers UserDatabaseAdapter as the user port at start.
         val users = UserRepositoryImplementer()
         users.saveUser(UserInformation("auth0|1", "ana@example.org", true, false, false, "Ana", null).apply {
             populateUserInformation("ana", false, "Ana Ruiz", "ana", null, "Ruiz", listOf("2024"))
