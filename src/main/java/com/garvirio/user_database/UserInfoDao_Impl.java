@@ -58,8 +58,8 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public String createQuery() {
         // INSERT OR REPLACE means a row that collides on a primary or unique key is deleted and
         // the new one takes its place, so inserting an existing user overwrites the whole row. The
-        // 19 columns listed here must stay in the same order as bind indexes 1 to 19 below.
-        return "INSERT OR REPLACE INTO `user_info` (`id`,`email`,`user_name`,`is_connected`,`is_data_capture_answered`,`is_terms_conditions_accepted`,`name`,`nickname`,`picture_url`,`email_verified`,`given_name`,`family_name`,`subject_areas`,`year_of_study`,`organisation_names`,`user_roles`,`marketing_opt_in`,`created_at`,`address`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // 20 columns listed here must stay in the same order as bind indexes 1 to 20 below.
+        return "INSERT OR REPLACE INTO `user_info` (`id`,`email`,`user_name`,`is_connected`,`is_data_capture_answered`,`is_terms_conditions_accepted`,`name`,`nickname`,`picture_url`,`email_verified`,`given_name`,`family_name`,`subject_areas`,`year_of_study`,`organisation_names`,`user_roles`,`marketing_opt_in`,`created_at`,`address`,`opt_in_ask_me_later_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -186,9 +186,14 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         } else {
           stmt.bindString(19, _tmp_9);
         }
+        if (value.getOptInAskMeLaterDate() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getOptInAskMeLaterDate());
+        }
       }
     };
-    // The update adapter writes all 19 columns again, including id, and then binds a 20th value
+    // The update adapter writes all 20 columns again, including id, and then binds a 21st value
     // for the WHERE clause.
     this.__updateAdapterOfUserInformationRoomEntity = new EntityDeletionOrUpdateAdapter<UserInformationRoomEntity>(__db) {
       @Override
@@ -196,7 +201,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         // Rows are matched by email, not by id, so the entity's current email decides which row is
         // changed. OR REPLACE means that if the new values collide with a unique key held by
         // another row, SQLite deletes that other row so this update can succeed.
-        return "UPDATE OR REPLACE `user_info` SET `id` = ?,`email` = ?,`user_name` = ?,`is_connected` = ?,`is_data_capture_answered` = ?,`is_terms_conditions_accepted` = ?,`name` = ?,`nickname` = ?,`picture_url` = ?,`email_verified` = ?,`given_name` = ?,`family_name` = ?,`subject_areas` = ?,`year_of_study` = ?,`organisation_names` = ?,`user_roles` = ?,`marketing_opt_in` = ?,`created_at` = ?,`address` = ? WHERE `email` = ?";
+        return "UPDATE OR REPLACE `user_info` SET `id` = ?,`email` = ?,`user_name` = ?,`is_connected` = ?,`is_data_capture_answered` = ?,`is_terms_conditions_accepted` = ?,`name` = ?,`nickname` = ?,`picture_url` = ?,`email_verified` = ?,`given_name` = ?,`family_name` = ?,`subject_areas` = ?,`year_of_study` = ?,`organisation_names` = ?,`user_roles` = ?,`marketing_opt_in` = ?,`created_at` = ?,`address` = ?,`opt_in_ask_me_later_date` = ? WHERE `email` = ?";
       }
 
       @Override
@@ -312,12 +317,17 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         } else {
           stmt.bindString(19, _tmp_9);
         }
-        // Parameter 20 is the WHERE email value. A null email binds NULL, and "email = NULL" is
-        // never true in SQL, so nothing is updated.
-        if (value.getEmail() == null) {
+        if (value.getOptInAskMeLaterDate() == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, value.getEmail());
+          stmt.bindString(20, value.getOptInAskMeLaterDate());
+        }
+        // Parameter 21 is the WHERE email value. A null email binds NULL, and "email = NULL" is
+        // never true in SQL, so nothing is updated.
+        if (value.getEmail() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getEmail());
         }
       }
     };
@@ -555,6 +565,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       final int _cursorIndexOfMarketingOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "marketing_opt_in");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOptInAskMeLaterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "opt_in_ask_me_later_date");
       final UserInformationRoomEntity _result;
       // Only the first row is read. If the cursor is empty, the method returns null instead of an
       // empty entity.
@@ -652,6 +663,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfAddress);
         _result.setAddress(AddressConverter.fromString(_tmp_6));
+        _result.setOptInAskMeLaterDate(_cursor.getString(_cursorIndexOfOptInAskMeLaterDate));
       } else {
         _result = null;
       }
@@ -700,6 +712,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfMarketingOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "marketing_opt_in");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfOptInAskMeLaterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "opt_in_ask_me_later_date");
           final UserInformationRoomEntity _result;
           // Same mapping as getConnectedUser: first row only, and null when the cursor is empty.
           if(_cursor.moveToFirst()) {
@@ -791,6 +804,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfAddress);
             _result.setAddress(AddressConverter.fromString(_tmp_6));
+            _result.setOptInAskMeLaterDate(_cursor.getString(_cursorIndexOfOptInAskMeLaterDate));
           } else {
             _result = null;
           }
@@ -848,6 +862,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       final int _cursorIndexOfMarketingOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "marketing_opt_in");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOptInAskMeLaterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "opt_in_ask_me_later_date");
       final UserInformationRoomEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new UserInformationRoomEntity();
@@ -938,6 +953,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfAddress);
         _result.setAddress(AddressConverter.fromString(_tmp_6));
+        _result.setOptInAskMeLaterDate(_cursor.getString(_cursorIndexOfOptInAskMeLaterDate));
       } else {
         _result = null;
       }
@@ -984,6 +1000,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       final int _cursorIndexOfMarketingOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "marketing_opt_in");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfOptInAskMeLaterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "opt_in_ask_me_later_date");
       final UserInformationRoomEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new UserInformationRoomEntity();
@@ -1074,6 +1091,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfAddress);
         _result.setAddress(AddressConverter.fromString(_tmp_6));
+        _result.setOptInAskMeLaterDate(_cursor.getString(_cursorIndexOfOptInAskMeLaterDate));
       } else {
         _result = null;
       }

@@ -30,6 +30,7 @@ class UserDatabaseTest {
             organisationNames = listOf("Universidad de Muestra")
             address = Address("{country=ES}")
             subjectAreas = "[Enfermería]"
+            optInAskMeLaterDate = "2026-12-01 10:00:00"
         })
         assertNull(users.retrieveConnectedUser())
 
@@ -37,6 +38,7 @@ class UserDatabaseTest {
         users.setAcceptedTermsConditionForActiveUser()
         val user = users.retrieveConnectedUser()!!
         assertEquals("Ruiz", user.familyName)
+        assertEquals("2026-12-01 10:00:00", user.optInAskMeLaterDate)
         assertEquals(true, user.isTermsConditionsAccepted)
         assertEquals("student", users.retrieveRoleConnectedUser())
         assertEquals("ES", users.retrieveAddressConnectedUser())

@@ -30,7 +30,8 @@ fun convertUserEntityToUserRoomEntity(userInformation: UserInformation): UserInf
         subjectAreas = userInformation.subjectAreas,
         givenName = userInformation.givenName,
         name = userInformation.name,
-        yearOfStudy = userInformation.yearOfStudy
+        yearOfStudy = userInformation.yearOfStudy,
+        optInAskMeLaterDate = userInformation.optInAskMeLaterDate
     )
 }
 
@@ -63,6 +64,7 @@ fun convertUserRoomEntityToUserCoreEntity(userInformationRoomEntity: UserInforma
         // Always builds an Address, even when the stored address is null.
         this.address = Address(country = userInformationRoomEntity.address?.country)
         this.subjectAreas = userInformationRoomEntity.subjectAreas
+        this.optInAskMeLaterDate = userInformationRoomEntity.optInAskMeLaterDate
     }
 }
 

@@ -25,5 +25,6 @@ data class UserInformationRoomEntity(
     var userRoles: List<String> = emptyList(),
     var marketingOptIn: Boolean = false,
     var createdAt: Date? = null,
-    var address: Address? = null
+    var address: Address? = null,
+    var optInAskMeLaterDate: String? = null
 )
