@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvirio.engnewcontentindicator.uiControler.IndicatorNew;
 
-import res.ViewIds;
+import com.elsevier.enfermeria.R;
 
 /**
  * Looks up a row's views once per inflated layout, so binds do not repeat findViewById.
@@ -27,13 +27,13 @@ class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     ArticleViewHolder(View view) {
         super(view);
-        this.titleView = view.findViewById(ViewIds.title);
-        this.subtitleView = view.findViewById(ViewIds.subtitle);
-        this.imageView = view.findViewById(ViewIds.image);
-        this.thumbView = view.findViewById(ViewIds.thumb);
-        this.container = view.findViewById(ViewIds.container);
-        this.divider = view.findViewById(ViewIds.divider);
-        this.newContentIndicator = view.findViewById(ViewIds.newContentIndicator);
+        this.titleView = view.findViewById(R.id.text_article_title);
+        this.subtitleView = view.findViewById(R.id.text_article_subtitle);
+        this.imageView = view.findViewById(R.id.image_article);
+        this.thumbView = view.findViewById(R.id.image_article_thumb);
+        this.container = view.findViewById(R.id.container_article);
+        this.divider = view.findViewById(R.id.divider_article);
+        this.newContentIndicator = view.findViewById(R.id.indicator_new_article);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.garvirio.articlesmodule.util.interfaces;
 
-import com.garvirio.articlesmodule.data.model.ClickedLinkInfo;
+import com.garvirio.core.entities.ClickedLinkInfo;
 
 /**
  * Receives link taps and long presses passed on by CustomTextViewClickMovement.

@@ -8,28 +8,28 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.ItemClickListener;
+import com.elsevier.enfermeria.R;
+import com.garvirio.articlesmodule.data.model.HomeSection;
+import com.garvirio.articlesmodule.util.ViewUtility;
 
 import java.util.List;
 
-import model.ArticleItem;
 
-import res.LayoutIds;
 
-import utils.ResourceResolver;
 
 /**
- * Binds ArticleItem rows. A row shows the new-content indicator when its resolved title is in
+ * Binds HomeSection rows. A row shows the new-content indicator when its resolved title is in
  * visibleTitles.
  */
 public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> {
-    private List<ArticleItem> articles;
+    private List<HomeSection> articles;
     private String languageSuffix;
     private Context context;
     private ItemClickListener itemClickListener;
     List<String> visibleTitles;
     String title;
 
-    ArticleListAdapter(Context context, String title, String languageSuffix, List<ArticleItem> articles) {
+    ArticleListAdapter(Context context, String title, String languageSuffix, List<HomeSection> articles) {
         this.articles = articles;
         this.languageSuffix = languageSuffix;
         this.context = context;
@@ -40,25 +40,25 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
      * The title passed on is the resolved string rather than the key, so it compares with the
      * strings in visibleTitles. The position is read at click time.
      */
-    private void onItemClicked(ArticleViewHolder holder, ArticleItem item, View v) {
+    private void onItemClicked(ArticleViewHolder holder, HomeSection item, View v) {
         // true while the new-content indicator is shown
         Boolean isSeen = holder.newContentIndicator.getVisibility() == View.VISIBLE;
         if (itemClickListener != null) {
-            String title = ResourceResolver.getInstance().getString(context, item.getTitleKey());
+            String title = ViewUtility.getInstance().getStringResourceByName(context, item.getTitle());
             itemClickListener.onItemClick(v, holder.getAdapterPosition(), title, isSeen);
         }
     }
 
     @Override
     public void onBindViewHolder(ArticleViewHolder holder, int position) {
-        ArticleItem item = articles.get(position);
+        HomeSection item = articles.get(position);
         if (title != null) {
             holder.newContentIndicator.setTitle(title);
         }
         // When visibleTitles is empty the indicator is not touched, so a recycled holder keeps its
         // previous visibility.
         if (!visibleTitles.isEmpty()) {
-            String articleTitle = ResourceResolver.getInstance().getString(context, item.getTitleKey());
+            String articleTitle = ViewUtility.getInstance().getStringResourceByName(context, item.getTitle());
             if (visibleTitles.contains(articleTitle)) {
                 holder.newContentIndicator.setVisibility(View.VISIBLE);
             } else {
@@ -68,14 +68,14 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
         if (item == null) {
             return;
         }
-        holder.titleView.setText(ResourceResolver.getInstance().getString(context, item.getTitleKey()));
-        holder.subtitleView.setText(ResourceResolver.getInstance().getString(context, item.getSubtitleKey()));
+        holder.titleView.setText(ViewUtility.getInstance().getStringResourceByName(context, item.getTitle()));
+        holder.subtitleView.setText(ViewUtility.getInstance().getStringResourceByName(context, item.getDescription()));
         // Same suffix rule as the content image. A 0 id falls back to "top_article_" plus the
         // 1-based position plus "_uk", e.g. position 0 looks up "top_article_1_uk".
-        int id = item.getImageKey().contains("pic_chapter") ? ResourceResolver.getInstance().getDrawableId(context, item.getImageKey())
-        : ResourceResolver.getInstance().getDrawableId(context, item.getImageKey() + "_" + languageSuffix);
+        int id = item.getPicture().contains("pic_chapter") ? ViewUtility.getInstance().getDrawableResourceByName(context, item.getPicture())
+        : ViewUtility.getInstance().getDrawableResourceByName(context, item.getPicture() + "_" + languageSuffix);
         if (id == 0) {
-            holder.imageView.setImageResource(ResourceResolver.getInstance().getDrawableId(context, "top_article_" + (position + 1) + "_uk"));
+            holder.imageView.setImageResource(ViewUtility.getInstance().getDrawableResourceByName(context, "top_article_" + (position + 1) + "_uk"));
         } else {
             holder.imageView.setImageResource(id);
         }
@@ -92,7 +92,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
 
     @Override
     public ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.articleItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
         return new ArticleViewHolder(view);
     }
 

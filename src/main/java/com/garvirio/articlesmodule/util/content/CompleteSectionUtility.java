@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.garvirio.articlesmodule.R;
+import com.elsevier.enfermeria.R;
 import com.garvirio.articlesmodule.data.enums.SectionStyles;
 import com.garvirio.articlesmodule.data.model.CompleteContent;
 import com.garvirio.articlesmodule.data.model.CompleteItem;

@@ -10,22 +10,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import model.BulletContent;
+import com.garvirio.articlesmodule.data.model.CompleteItem;
+import com.elsevier.enfermeria.R;
 
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
 
 /**
  * One page of a bullet pager, showing a heading, body, page count and previous and next arrows.
  */
 public class BulletItemFragment extends Fragment {
-    private BulletContent bullet;
+    private CompleteItem bullet;
     private int position;
     private int totalCount;
     private String maxText;
 
-    public static BulletItemFragment newInstance(BulletContent bullet, int position, int totalCount, String maxText) {
+    public static BulletItemFragment newInstance(CompleteItem bullet, int position, int totalCount, String maxText) {
         BulletItemFragment fragment = new BulletItemFragment();
         Bundle bundle = new Bundle();
         // These keys must match those read in onCreate.
@@ -40,7 +38,7 @@ public class BulletItemFragment extends Fragment {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            bullet = (BulletContent) getArguments().getSerializable("Current complete content for bullet items type");
+            bullet = (CompleteItem) getArguments().getSerializable("Current complete content for bullet items type");
             position = getArguments().getInt("Current position items type");
             totalCount = getArguments().getInt("Total number of bullet items");
             maxText = getArguments().getString("Max text that will be dispmayed in bullet items type");
@@ -51,25 +49,25 @@ public class BulletItemFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.bulletItem, container, false);
+        View view = inflater.inflate(R.layout.fragment_bullet_item_surviving, container, false);
 
-        TextView heading = view.findViewById(ViewIds.heading);
-        TextView maxTextView = view.findViewById(ViewIds.maxText);
-        TextView body = view.findViewById(ViewIds.body);
-        TextView pageCount = view.findViewById(ViewIds.pageCount);
-        ImageView previous = view.findViewById(ViewIds.previous);
-        ImageView next = view.findViewById(ViewIds.next);
+        TextView heading = view.findViewById(R.id.text_current_item_number);
+        TextView maxTextView = view.findViewById(R.id.text_test_height_item);
+        TextView body = view.findViewById(R.id.text_current_item);
+        TextView pageCount = view.findViewById(R.id.text_page_indicator);
+        ImageView previous = view.findViewById(R.id.image_previous_item);
+        ImageView next = view.findViewById(R.id.image_next_item);
 
         // The container is cast to ViewPager, so this fragment works only as a ViewPager page; any
         // other parent throws ClassCastException.
         ViewPager pager = (ViewPager) container;
 
         maxTextView.setText(maxText);
-        body.setText(bullet.getBody().getText());
-        heading.setText(bullet.getHeader().getTitle().getText());
+        body.setText(bullet.getFirstCompleteContent().getContent().getText());
+        heading.setText(bullet.getItem().getAnnotation());
         // position is 0-based and shown 1-based, e.g. position 0 of 5 passes 1 and 5 to the
         // format.
-        pageCount.setText(getResources().getString(StringIds.pageCountFormat, position + 1, totalCount));
+        pageCount.setText(getResources().getString(R.string.texte_current_to_total_item, position + 1, totalCount));
 
         previous.setOnClickListener(v -> goToPrevious(pager,v));
         next.setOnClickListener(v -> goToNext(pager,v));

@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import listener.ContentActionListener;
+import com.garvirio.articlesmodule.util.IntentUtility;
+import com.garvirio.articlesmodule.util.interfaces.OnTextViewClickMovementListener;
+import com.garvirio.emee.util.utilities.content.CompleteSectionUtility;
+import com.garvirio.emee.viewmodels.SectionChapterViewModel;
+import com.garvirio.emee.viewmodels.factory.SectionsChapterViewModelFactory;
 
 import com.elsevier.enfermeria.R;
 import com.garvirio.core.entities.ClickedLinkInfo;
 import com.garvirio.core.entities.fromrelations.CompleteChapter;
 import com.garvirio.emee.ui.misc.BaseFragment;
-import com.garvirio.emee.util.utilities.LinkOpener;
 
-import builder.SectionViewBuilder;
-import viewmodel.FachContentViewModel;
-import factory.FachContentViewModelFactory;
 
 /**
  * Renders the chapter content of one section. Link clicks open through LinkOpener, and text
  * selection does nothing.
  */
-public class FachContentFragment extends BaseFragment implements ContentActionListener {
+public class FachContentFragment extends BaseFragment implements OnTextViewClickMovementListener {
 
     private int sectionId;
 
@@ -53,13 +53,13 @@ public class FachContentFragment extends BaseFragment implements ContentActionLi
 
         // ViewModelProviders returns the existing view model for this fragment. The section id
         // given to the factory therefore takes effect only when the view model is first created.
-        FachContentViewModel fachContentViewModel =
-                ViewModelProviders.of(this, new FachContentViewModelFactory(getActivity().getApplication(), sectionId, false))
-                        .get(FachContentViewModel.class);
+        SectionChapterViewModel fachContentViewModel =
+                new ViewModelProvider(this, new SectionsChapterViewModelFactory(getActivity().getApplication(), sectionId, false))
+                        .get(SectionChapterViewModel.class);
 
         // The view lifecycle owner stops updates once the view is destroyed, and prevents stacked
         // observers when the view is recreated.
-        fachContentViewModel.getChapters().observe(getViewLifecycleOwner(), completeChapter ->
+        fachContentViewModel.getCompleteChapterList().observe(getViewLifecycleOwner(), completeChapter ->
                 renderChapter(parentLayout, completeChapter));
 
         backIcon.setOnClickListener(this::onBackClicked);
@@ -71,7 +71,7 @@ public class FachContentFragment extends BaseFragment implements ContentActionLi
         // A null chapter or a null or empty section list leaves the layout untouched.
         if (chapter == null || chapter.getCompleteSectionList() == null || chapter.getCompleteSectionList().isEmpty())
             return;
-        SectionViewBuilder.getInstance().build(chapter.getCompleteSectionList(), getLayoutInflater(), parentLayout, getFragmentManager(), this
+        CompleteSectionUtility.getInstance().setSurvivingContent(chapter.getCompleteSectionList(), getLayoutInflater(), parentLayout, getFragmentManager(), this
                 , getContext());
     }
 
@@ -80,7 +80,7 @@ public class FachContentFragment extends BaseFragment implements ContentActionLi
     }
 
     @Override
-    public void onTextSelected(String selectedText) {
+    public void onLongClick(String selectedText) {
         // text selection is ignored on this screen
     }
 
@@ -89,7 +89,7 @@ public class FachContentFragment extends BaseFragment implements ContentActionLi
         // A link is opened only if it has a type and a non-empty href. Only the href is passed on.
         if (clickedLinkInfo == null || clickedLinkInfo.getLinkType() == null || clickedLinkInfo.getHref() == null
                 || clickedLinkInfo.getHref().isEmpty()) return;
-        LinkOpener.getInstance().open(getContext(), clickedLinkInfo.getHref());
+        IntentUtility.getInstance().externalBrowserIntent(getContext(), clickedLinkInfo.getHref());
     }
 
 }

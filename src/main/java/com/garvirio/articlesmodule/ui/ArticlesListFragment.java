@@ -16,22 +16,24 @@ import java.util.List;
 import java.util.Objects;
 
 import app.content2.ContentEntity;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.AndroidEntryPoint;
+import javax.inject.Inject;
+import com.elsevier.enfermeria.R;
+import com.garvirio.apptoolbar.Reference;
+import com.garvirio.articlesmodule.data.model.CompleteHomeCategory;
+import com.garvirio.articlesmodule.util.ArrayUtility;
+import com.garvirio.articlesmodule.util.ViewUtility;
+import static com.garvirio.articlesmodule.source.ArticleModuleIntegrationKt.getArticlePort;
+import static com.garvirio.articlesmodule.source.navigation.ArticlesNavigationIntegrationKt.getNavigationPort;
 
 import listener.ItemClickListener;
 
-import model.SectionInfo;
 
-import res.LayoutIds;
-import res.ViewIds;
 
-import scope.ScopeHolder;
 
-import session.ArticleSessionStore;
 
-import toolbar.Reference2;
 
-import utils.ArticleListFactory;
-import utils.ResourceResolver;
 
 import app.content.viewmodel.ContentViewModel;
 
@@ -39,8 +41,9 @@ import app.content.viewmodel.ContentViewModel;
  * Lists a section's articles, flags the ones not yet viewed, and records a view before navigating
  * to the chosen article.
  */
-public class ArticlesListFragment extends InjectableFragment {
-    private SectionInfo section;
+@AndroidEntryPoint(Fragment.class)
+public class ArticlesListFragment extends Hilt_ArticlesListFragment {
+    private CompleteHomeCategory section;
     private String contentTitle="";
     private String emeeCode = "";
     /**
@@ -49,7 +52,7 @@ public class ArticlesListFragment extends InjectableFragment {
      */
     private String sectionTitle = "ClinicalKey Student Question Banks";
     private ArticleListAdapter adapter;
-    ContentViewModel viewedContentTracker;
+    @Inject ContentViewModel viewedContentTracker;
     private List<ContentEntity> articleList = new ArrayList<>();
     private List<ContentEntity> visibleArticles = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
@@ -61,7 +64,7 @@ public class ArticlesListFragment extends InjectableFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // section must be present, because onCreateView uses it without a null check.
-            section = (SectionInfo) getArguments().getSerializable("Argument intent home");
+            section = (CompleteHomeCategory) getArguments().getSerializable("Argument intent home");
             contentTitle = getArguments().getString("EMEE_title");
             emeeCode = getArguments().getString("EMEE");
             sectionTitle = getArguments().getString("SECTION_TITLE");
@@ -73,32 +76,32 @@ public class ArticlesListFragment extends InjectableFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.articlesList, container, false);
+        View view = inflater.inflate(R.layout.fragment_articles_list, container, false);
 
-        AppToolBar toolbar = view.findViewById(ViewIds.toolbar);
+        AppToolBar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setUpToolbarListener(new AppToolBar.ToolbarListener() {
             @Override public String getSubtitle() { return null; }
             @Override public String getTitle() {
                 // The title is read from the section header each time the toolbar asks for it.
-                return ResourceResolver.getInstance().getString(getContext(), section.getHeader().getTitleId());
+                return ViewUtility.getInstance().getStringResourceByName(getContext(), section.getHomeCategory().getTitle());
             }
-            @Override public Reference2 getReference() { return null; }
+            @Override public Reference getReference() { return null; }
             @Override public void onBackClicked() { getActivity().onBackPressed();
             }
         });
 
-        RecyclerView recycler = view.findViewById(ViewIds.recyclerView);
+        RecyclerView recycler = view.findViewById(R.id.recycler_view_articles);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 
-        String languageSuffix = ArticleSessionStore.INSTANCE.getLanguageSuffix(requireContext());
+        String languageSuffix = requireContext().getString(R.string.i5_content_language);
 
-        adapter = new ArticleListAdapter(getContext(), contentTitle, languageSuffix, ArticleListFactory.getInstance().createList(section.getArticles()));
+        adapter = new ArticleListAdapter(getContext(), contentTitle, languageSuffix, ArrayUtility.getInstance().sortListHomeSectionByOrdre(section.getHomeSectionList()));
 
         recycler.setAdapter(adapter);
 
         // viewedContentTracker is set by ArticlesListFragmentInjector during onAttach, so it is
         // non-null by the time the view is created.
-        loadedArticles = viewedContentTracker.getAllContentBlocking();
+        loadedArticles = viewedContentTracker.getAllContentForSection();
         // This must be set before the first layout pass, because the adapter calls isEmpty on this
         // list in every bind and never checks it for null.
         selectedTitles = viewedContentTracker.getNonViewedForSection(emeeCode);
@@ -107,7 +110,7 @@ public class ArticlesListFragment extends InjectableFragment {
         adapter.setItemClickListener(new ItemClickListener() {
                                          @Override
                                          public void onItemClick(View view, int position, String title, Boolean isSeen) {
-                                             if (section.getArticles() == null || section.getArticles().isEmpty()) {
+                                             if (section.getHomeSectionList() == null || section.getHomeSectionList().isEmpty()) {
                                                  return;
                                              }
                                              Log.i("viewedContentTitle", "sectionIndex: "+sectionIndex);
@@ -117,20 +120,19 @@ public class ArticlesListFragment extends InjectableFragment {
                                              // isSeen is true when the new-content indicator was
                                              // showing at click time.
                                              if (isSeen) {
-                                                 ArticleSessionStore.INSTANCE.markNewContentViewed(sectionTitle, title);
+                                                 getArticlePort().contentOpened(title);
                                              }
                                              Bundle args = new Bundle();
                                              // These keys must match those read in
                                              // ArticleContentFragment.onCreate. position also
-                                             // indexes section.getArticles(), so the adapter list
+                                             // indexes section.getHomeSectionList(), so the adapter list
                                              // must keep the same order.
-                                             args.putInt("section id key type", section.getArticles().get(position).getSectionId());
+                                             args.putInt("section id key type", section.getHomeSectionList().get(position).getId());
                                              args.putInt("position", position);
                                              // requireNonNull throws if the header type is null,
                                              // and then neither navigation nor setCurrentArticle
                                              // runs.
-                                             ScopeHolder.navigator.navigate(args, Objects.requireNonNull(section.getHeader().getType()), ResourceResolver.getInstance().getString(getContext(),section.getArticles().get(position).getTitleKey()));
-                                             ArticleSessionStore.INSTANCE.setCurrentArticle(section.getArticles().get(position).getTitleKey());
+                                             getNavigationPort().articleClicked(args, Objects.requireNonNull(section.getHomeCategory().getHomeType()), ViewUtility.getInstance().getStringResourceByName(getContext(),section.getHomeSectionList().get(position).getTitle()));
                                          }
                                      }
         );

@@ -8,8 +8,8 @@ import android.util.Patterns;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.garvirio.articlesmodule.data.enums.LinkType;
-import com.garvirio.articlesmodule.data.model.ClickedLinkInfo;
+import com.garvirio.core.enums.LinkType;
+import com.garvirio.core.entities.ClickedLinkInfo;
 import com.garvirio.articlesmodule.data.model.CompleteContent;
 import com.garvirio.articlesmodule.data.model.CompleteItem;
 

@@ -17,10 +17,10 @@ import com.garvirio.core.enums.SectionStyles;
 import com.garvirio.core.enums.TextStyles;
 import com.garvirio.core.util.StringUtility;
 import com.garvirio.emee.R;
-import com.garvirio.emee.ui.misc.views.customtextview.method.CustomTextViewClickMovement;
-import com.garvirio.emee.ui.misc.views.viewpager.WrapContentHeightViewPager;
+import com.garvirio.articlesmodule.ui.misc.CustomTextViewClickMovement;
+import com.garvirio.articlesmodule.ui.misc.WrapContentHeightViewPager;
 import com.garvirio.emee.ui.survive.BulletItemAdapter;
-import com.garvirio.emee.util.interfaces.OnTextViewClickMovementListener;
+import com.garvirio.articlesmodule.util.interfaces.OnTextViewClickMovementListener;
 import com.garvirio.emee.util.utilities.ViewUtility;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.garvirio.emee.ui.survive;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.garvirio.core.entities.fromrelations.CompleteItem;
 import com.garvirio.emee.util.utilities.MaxTextCalculator;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page per item. maxText is computed once from all items and handed to every page.
  */
-public class BulletItemAdapter extends a0_2 {
+public class BulletItemAdapter extends FragmentStatePagerAdapter {
 
     private String maxText;
     private List<CompleteItem> items;
@@ -24,7 +24,7 @@ public class BulletItemAdapter extends a0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must lie in 0..items.size()-1.
         return BulletItemSurvivingFragment.newInstance(items.get(position), position, maxText);
     }

@@ -8,7 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.garvirio.articlesmodule.data.model.ClickedLinkInfo;
+import com.garvirio.core.entities.ClickedLinkInfo;
 import com.garvirio.articlesmodule.util.GeneralUtility;
 import com.garvirio.articlesmodule.util.interfaces.OnTextViewClickMovementListener;
 
