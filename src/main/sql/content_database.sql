@@ -255,6 +255,21 @@ INSERT INTO `asset` (`id`,`cross_ref`,`glossary_text`,`content`,`asset_ref`,`tit
 (1,0,0,3051,'img_planos_corporales','Planos corporales','Planos sagital, frontal y transversal.','Ilustración de muestra',NULL),
 (2,0,7,0,'img_cianosis','Cianosis','Coloración azulada de los labios.','Ilustración de muestra',NULL);
 
+-- article headers: an article's crossRef section names its header picture through the asset link of
+-- its first paragraph ("pic_chapter*" as is, other keys with the content language, else top_tip_<n>).
+INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
+(122,12,0,'Portada','sec-sv-05',3,'sv_primer_dia',NULL,31,NULL,'crossRef'),
+(132,13,0,'Portada','sec-sv-06',3,'sv_examenes',NULL,31,NULL,'crossRef');
+INSERT INTO `paragraph` (`id`,`section`,`item`,`parent`,`order_value`,`para_id`) VALUES
+(1008,122,0,0,1,'p-sv-02'),
+(1009,132,0,0,1,'p-sv-03');
+INSERT INTO `content` (`id`,`paragraph`,`item`,`text`,`text_order`) VALUES
+(3025,1008,0,'Portada',1),
+(3026,1009,0,'Portada',1);
+INSERT INTO `asset` (`id`,`cross_ref`,`glossary_text`,`content`,`asset_ref`,`title`,`caption`,`source`,`link`) VALUES
+(3,0,0,3025,'img_portada_primer_dia','Portada',NULL,NULL,'pic_chapter_primer_dia'),
+(4,0,0,3026,'img_portada_examenes','Portada',NULL,NULL,'top_examenes');
+
 -- ---------------------------------------------------------------- lab values
 -- constants sit under a category (category_id, subcategory_id 0) or a subcategory
 -- (subcategory_id, category_id 0); startsBy is the upper-case first character.

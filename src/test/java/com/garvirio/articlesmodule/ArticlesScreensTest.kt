@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -94,8 +95,8 @@ class ArticlesScreensTest {
         return laidOut(current().requireView().findViewById(R.id.recycler_view_articles)) as RecyclerView
     }
 
-    private fun openArticle(position: Int): ViewGroup {
-        rows(articles())[position].findViewById<View>(R.id.container_article).performClick()
+    private fun openArticle(position: Int, list: RecyclerView = articles()): ViewGroup {
+        rows(list)[position].findViewById<View>(R.id.container_article).performClick()
         ShadowLooper.idleMainLooper()
         return laidOut(current().requireView()).findViewById(R.id.layout_article_content)
     }
@@ -114,6 +115,18 @@ class ArticlesScreensTest {
             rows(list).map { it.findViewById<TextView>(R.id.text_article_title).text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE),
             rows(list).map { it.findViewById<View>(R.id.indicator_new_article).visibility })
+        assertEquals(R.drawable.pic_surviving_first_day_es, shadowOf(rows(list)[0].findViewById<ImageView>(R.id.image_article).drawable).createdFromResId)
+    }
+
+    @Test
+    fun theHeaderIsTheCrossRefPictureOrElseTheTipOfTheArticlesPosition() {
+        val header = { shadowOf(current().requireView().findViewById<ImageView>(R.id.image_article_content).drawable).createdFromResId }
+        openArticle(0)
+        assertEquals(R.drawable.pic_chapter_primer_dia, header())
+        current().requireView().findViewById<View>(R.id.icon_back_article).performClick()
+        ShadowLooper.idleMainLooper()
+        openArticle(1, laidOut(current().requireView().findViewById(R.id.recycler_view_articles)) as RecyclerView)
+        assertEquals(R.drawable.top_tip_2, header())
     }
 
     @Test
