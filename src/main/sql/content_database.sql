@@ -124,6 +124,21 @@ INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_valu
 (400,17,0,'Introducción a la anatomía','an-001',1,NULL,NULL,40,'pic_chapter_anatomia','svTitle'),
 (401,17,0,'Planos y ejes corporales','an-002',2,NULL,NULL,40,NULL,'svText');
 
+-- sub-sections: of a checklist section (two levels, chapter 0 so that the letter chapters list only the
+-- top level) and of a fundamental procedure (a collapsible title)
+INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
+(203,0,200,'Tras la administración','cl-001-1',1,NULL,NULL,1,NULL,NULL),
+(204,0,203,'Vigilancia','cl-001-2',1,NULL,NULL,1,NULL,NULL),
+(303,16,301,'Con solución alcohólica','np-001-1',1,NULL,NULL,3,NULL,NULL);
+INSERT INTO `item` (`id`,`paragraph`,`section`,`parent`,`annotation`,`item_id`,`order_value`) VALUES
+(2130,0,203,0,'1.','it-cl-8',1),
+(2131,0,204,0,'1.','it-cl-9',1),
+(2206,0,303,0,'1.','it-np-5',1);
+INSERT INTO `content` (`id`,`paragraph`,`item`,`text`,`text_order`) VALUES
+(3079,0,2130,'Observar posibles reacciones adversas.',1),
+(3080,0,2131,'Anotar cualquier incidencia.',1),
+(3081,0,2206,'Frotar hasta que las manos estén secas.',1);
+
 INSERT INTO `paragraph` (`id`,`section`,`item`,`parent`,`order_value`,`para_id`) VALUES
 (1000,101,0,0,1,'p-fa-01'),
 (1001,111,0,0,1,'p-fi-01'),

@@ -58,7 +58,7 @@ private fun setParagraphLayoutLevelTwo( mPFParagraph: Paragraphe, inflater: Layo
     val listContenu = mPFParagraph.contents?.sortedBy { it.textOrder }
 
     if (!listContenu.isNullOrEmpty()) {
-        val stringToSet = StringUtility.instance.generateStyledParagraph(ArrayList(listContenu))
+        val stringToSet = StringUtility.getInstance().generateStyledParagraph(ArrayList(listContenu))
         setParagraphContentLevelTwo(stringToSet, inflater, sectionParentContainer)
     }
 }

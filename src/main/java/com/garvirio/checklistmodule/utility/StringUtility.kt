@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Html
 import android.widget.TextView
 import com.garvirio.checklistmodule.R
-import com.garvirio.checklistmodule.data.enums.TextStyles
+import com.garvirio.core.enums.TextStyles
 import com.garvirio.checklistmodule.data.model.Content
 import com.garvirio.checklistmodule.data.model.CrossRef
 import com.garvirio.checklistmodule.data.model.Style

@@ -13,18 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvirio.apptoolbar.AppToolBar;
 import com.garvirio.apptoolbar.ToolbarMenu;
-import com.garvirio.core.data.content.ContentRepository;
-import com.garvirio.core.data.sections.SectionRepository;
+import com.garvirio.core.scenarios.ContentRepositoryImplementer;
 import com.garvirio.core.entities.Section;
 import com.garvirio.fpandcc.R;
-import com.garvirio.fpandcc.utils.ResourceUtils;
+import com.garvirio.fpandcc.utility.StringUtilityKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FundamentalProceduresFragment extends Fragment implements FavoriteCallback {
+public class FundamentalProceduresFragment extends Fragment implements FPAndCCClickListener {
 
-    private SectionAdapter adapter;
+    private FPAndCCAdapter adapter;
     private int contentType;
     private int favoriteId;
     private int searchedId;
@@ -36,13 +35,13 @@ public class FundamentalProceduresFragment extends Fragment implements FavoriteC
     private void scrollToLastItem(Section lastSection) {
         // The guard keeps the position from being -1 when there are no sections. With 5 sections,
         // position 4 is passed.
-        if (adapter.getSectionCount() > 0) {
-            layoutManager.H2(adapter.getSectionCount() - 1, 0);
+        if (adapter.getItemCount() > 0) {
+            layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, 0);
         }
     }
 
     @Override
-    public void onFavoriteClick(Object item) {
+    public void onLongClick(Object item) {
         Intent updateFavoriteIntent = new Intent("com.garvirio.nestedList.ACTION_ADD_FAVORITE");
         // The clicked item must be a Section, or the cast throws ClassCastException.
         Section section = (Section) item;
@@ -78,9 +77,9 @@ public class FundamentalProceduresFragment extends Fragment implements FavoriteC
         // A favorite id takes precedence over a searched id. Values of 0 or below, including the
         // -1 default, mean no item.
         if (favoriteId > 0) {
-            favoriteSection = ContentRepository.getSectionById(favoriteId);
+            favoriteSection = ContentRepositoryImplementer.INSTANCE.getSectionById(favoriteId);
         } else if (searchedId > 0) {
-            favoriteSection = ContentRepository.getSectionById(searchedId);
+            favoriteSection = ContentRepositoryImplementer.INSTANCE.getSectionById(searchedId);
         }
 
         TextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -117,29 +116,29 @@ public class FundamentalProceduresFragment extends Fragment implements FavoriteC
 
             @Override
             public String getTitle() {
-                return ResourceUtils.getString(getActivity(), ContentRepository.getContentTypeTitle(contentType));
+                return StringUtilityKt.getStringResourceByName(getActivity(), ContentRepositoryImplementer.INSTANCE.getHomeSectionTitleBySubTypeContent(contentType));
             }
         });
 
         tvTitle.setVisibility(View.GONE);
 
-        ScrollListener scrollListener = this::scrollToLastItem;
+        RCVCheckListCallBack scrollListener = this::scrollToLastItem;
 
         // The first section under parent id 0 for this content type is the parent whose children
         // are listed. get(0) throws if that query returns nothing.
-        Section currentParentSection = (Section) SectionRepository.getSections(0, contentType).get(0);
+        Section currentParentSection = (Section) ContentRepositoryImplementer.INSTANCE.retrieveSectionsByParentAndType(0, contentType).get(0);
 
-        sections.addAll(SectionRepository.getSections(currentParentSection.getId(), contentType));
+        sections.addAll(ContentRepositoryImplementer.INSTANCE.retrieveSectionsByParentAndType(currentParentSection.getId(), contentType));
 
-        adapter = new SectionAdapter(getActivity(), sections, scrollListener, currentParentSection.getTitle());
-        adapter.setFavoriteCallback(this);
+        adapter = new FPAndCCAdapter(getActivity(), sections, scrollListener, currentParentSection.getTitle());
+        adapter.setDictionaryItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         // Select and scroll to the favorite or searched section, if any
         if (favoriteSection != null) {
-            adapter.setSelectedPosition(adapter.indexOf(favoriteSection));
-            adapter.m(adapter.indexOf(favoriteSection));
-            recyclerView.j1(adapter.indexOf(favoriteSection));
+            adapter.setExpandedPosition(adapter.getItemIndex(favoriteSection));
+            adapter.notifyItemChanged(adapter.getItemIndex(favoriteSection));
+            recyclerView.scrollToPosition(adapter.getItemIndex(favoriteSection));
         }
 
         return view;

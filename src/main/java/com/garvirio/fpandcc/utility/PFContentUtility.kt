@@ -46,8 +46,8 @@ fun setParagraphContent(textToSet: String,
         val contentLayout = inflater.inflate(R.layout.content_paragraph_view, null, false)
         val cleanedText = cleanString(textToSet)
         val mTextView: TextView = contentLayout.findViewById(R.id.text_content_paragraph)
-        mTextView.setHtmlTextView(
-            cleanedText
+        setHtmlTextView(
+            mTextView, cleanedText
         )
         sectionParentContainer.addView(contentLayout)
     }
@@ -129,7 +129,7 @@ fun setItemContent(textToSet: String,
         }
         val cleanedText = cleanString(textToSet)
         val mTextView: TextView = contentLayout.findViewById(R.id.text_content_item)
-        mTextView.setHtmlTextView(cleanedText)
+        setHtmlTextView(mTextView, cleanedText)
         sectionParentContainer.addView(contentLayout)
     }
 }

@@ -71,9 +71,9 @@ fun setParagraphContent(textToSet: String, inflater: LayoutInflater, sectionPare
     // Whitespace-only text adds no view.
     if(textToSet.isNotEmpty() && textToSet.isBlank().not()){
         var titleSectionView = inflater.inflate(R.layout.content_paragraph_view, null, false)
-        val stextToSet = textToSet.cleanString()
+        val stextToSet = cleanString(textToSet)
         val txtContentParagraph = titleSectionView.findViewById(R.id.text_content_paragraph) as TextView
-        txtContentParagraph.setHtmlTextView(stextToSet)
+        setHtmlTextView(txtContentParagraph, stextToSet)
         sectionParentContainer.addView(titleSectionView)
     }
 }
@@ -114,9 +114,9 @@ fun setItemContent(textToSet: String, numberParentItem: Int, inflater: LayoutInf
                 }
                 parentItemView
             }else inflater.inflate(R.layout.content_item_view, null, false)
-        val stextToSet = textToSet.cleanString()
+        val stextToSet = cleanString(textToSet)
         val txtContentItem = titleSectionView.findViewById(R.id.text_content_item) as TextView
-        txtContentItem.setHtmlTextView(stextToSet)
+        setHtmlTextView(txtContentItem, stextToSet)
         sectionParentContainer.addView(titleSectionView)
     }
 }
