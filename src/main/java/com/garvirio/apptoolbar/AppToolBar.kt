@@ -2,44 +2,32 @@ package com.garvirio.apptoolbar
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 /**
- * The screens' top bar: a back arrow, the title and an optional subtitle, all asked of the
- * listener the screen sets.
+ * The modules' top bar: title, subtitle, back arrow and an optional menu, all asked of the screen's
+ * listener when it is set.
  */
 class AppToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
-
-    interface ToolbarListener {
-        fun getSubtitle(): String?
-        fun getTitle(): String?
-        fun getReference(): Reference?
-        fun onBackClicked()
-    }
-
-    val backView = ImageView(context).apply { setImageResource(android.R.drawable.ic_media_previous) }
-    val titleView = TextView(context)
-    val subtitleView = TextView(context)
-
-    init {
-        orientation = HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
-        val texts = LinearLayout(context).apply { orientation = VERTICAL }
-        texts.addView(titleView)
-        texts.addView(subtitleView)
-        addView(backView)
-        addView(texts)
-    }
+    Toolbar(context, attrs) {
 
     fun setUpToolbarListener(listener: ToolbarListener) {
-        titleView.text = listener.getTitle()
-        val subtitle = listener.getSubtitle()
-        subtitleView.text = subtitle
-        subtitleView.visibility = if (subtitle.isNullOrEmpty()) GONE else VISIBLE
-        backView.setOnClickListener { listener.onBackClicked() }
+        title = listener.getTitle()
+        subtitle = listener.getSubtitle()
+        setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        setNavigationOnClickListener { listener.onBackClick() }
+        menu.clear()
+        listener.getMenu()?.let { toolbarMenu ->
+            inflateMenu(toolbarMenu.menuRes)
+            setOnMenuItemClickListener { toolbarMenu.onItemClick(it.itemId) }
+        }
+    }
+
+    interface ToolbarListener {
+        fun getMenu(): ToolbarMenu? = null
+        fun getSubtitle(): String?
+        fun onBackClick()
+        fun getTitle(): String?
+        fun getReference(): Reference? = null
     }
 }

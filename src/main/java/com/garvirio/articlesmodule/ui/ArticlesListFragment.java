@@ -86,7 +86,7 @@ public class ArticlesListFragment extends Hilt_ArticlesListFragment {
                 return ViewUtility.getInstance().getStringResourceByName(getContext(), section.getHomeCategory().getTitle());
             }
             @Override public Reference getReference() { return null; }
-            @Override public void onBackClicked() { getActivity().onBackPressed();
+            @Override public void onBackClick() { getActivity().onBackPressed();
             }
         });
 
