@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsevier.enfermeria.R;
+
 import java.util.List;
 
 /**

@@ -5,15 +5,13 @@ import android.util.AttributeSet
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import alphabet.Alphabet
 import com.garvirio.engwheelcomponent_module.AlphabetWheelRecyclerView
 import com.garvirio.engwheelcomponent_module.WordWheelRecyclerView
-import app.settings.AlphabetSettings
-import wheel.AlphabetWheelAdapter
-import wheel.R
-import wheel.WheelLayout
-import wheel.WheelScrollListener
-import wheel.WordWheelAdapter
+import com.garvirio.engwheelcomponent_module.AlphabetWheelAdapter
+import com.garvirio.engwheelcomponent_module.OnWheelScrollListener
+import com.elsevier.enfermeria.R
+import com.garvirio.engwheelcomponent_module.WordWheelAdapter
+import com.garvirio.engwheelcomponent_module.source.isAlphabet
 
 class AlphabetWheel: FrameLayout {
     var wordWheelAdapter: WordWheelAdapter? = null
@@ -21,10 +19,10 @@ class AlphabetWheel: FrameLayout {
     val maxValue = Int.MAX_VALUE.toLong()
     // Middle of the endless wheel, aligned so that it lands on the first letter
     private val centerOffset: Long =
-            (maxValue / 2) + (Alphabet.letters.size - (maxValue / 2) % Alphabet.letters.size)
+            (maxValue / 2) + (alphabet.size - (maxValue / 2) % alphabet.size)
     lateinit var wordWheelRecyclerView: WordWheelRecyclerView
     private lateinit var alphabetWheelRecyclerView: AlphabetWheelRecyclerView
-    private var wheelScrollListener: WheelScrollListener? = null
+    private var wheelScrollListener: OnWheelScrollListener? = null
 
     /**
      * A null context fails here with a NullPointerException before the view is built.
@@ -43,18 +41,18 @@ class AlphabetWheel: FrameLayout {
 
     private fun setupViews() {
         // Inflated without a parent, then attached once with addView after the wheel is set up.
-        val rootView = inflate(context, WheelLayout.layoutId, null)
-        Log.e("is", AlphabetSettings.isAlphabet2().toString())
+        val rootView = inflate(context, R.layout.wheel_layout, null)
+        Log.e("is", isAlphabet.toString())
         wordWheelRecyclerView = rootView.findViewById(R.id.WordWheelRecyclerView)
         alphabetWheelRecyclerView = rootView.findViewById(R.id.alphabetWheelRecyclerView)
 
 
         // Only one of the two wheels is visible and wired. The other stays GONE and gets no
         // adapter.
-        if (AlphabetSettings.isAlphabet2()) {
+        if (isAlphabet) {
             alphabetWheelRecyclerView.visibility = VISIBLE;
             wordWheelRecyclerView.visibility = GONE;
-            val alphabetAdapter = AlphabetWheelAdapter(context, Alphabet.letters,alphabetWheelRecyclerView)
+            val alphabetAdapter = AlphabetWheelAdapter(context, alphabet,alphabetWheelRecyclerView)
 
             alphabetWheelRecyclerView.adapter = alphabetAdapter
             alphabetWheelRecyclerView.setOnScrollWheelListener(::onAlphabetScroll)
@@ -66,7 +64,7 @@ class AlphabetWheel: FrameLayout {
             alphabetWheelRecyclerView.visibility = GONE;
             wordWheelRecyclerView.visibility = VISIBLE;
             // Item clicks go through the same marking path as scrolls.
-            wordWheelAdapter = WordWheelAdapter({ position: Int -> setOnItemClicked(position) },context, Alphabet.letters,wordWheelRecyclerView)
+            wordWheelAdapter = WordWheelAdapter({ position: Int -> setOnItemClicked(position) },context, alphabet,wordWheelRecyclerView)
             wordWheelRecyclerView.adapter = wordWheelAdapter
             wordWheelRecyclerView.setOnScrollWheelListener(::onWordScroll)
             wordWheelRecyclerView.setSelectedPosition(centerOffset.toInt())
@@ -76,7 +74,7 @@ class AlphabetWheel: FrameLayout {
 
     private fun onAlphabetScroll(position: Int, fromUser: Boolean?) {
         // Wraps the endless adapter position back into the letter list.
-        wheelScrollListener?.onScroll(Alphabet.letters[position % Alphabet.letters.size], fromUser)
+        wheelScrollListener?.onWheelScroll(alphabet[position % alphabet.size], fromUser)
     }
 
     private fun onWordScroll(position: Int, fromUser: Boolean?) {
@@ -84,29 +82,29 @@ class AlphabetWheel: FrameLayout {
         // setOnWheelScrollListener change nothing.
         if (wheelScrollListener != null) {
             setOnItemClicked(position)
-            wheelScrollListener?.onScroll(Alphabet.letters[position % Alphabet.letters.size], fromUser)
+            wheelScrollListener?.onWheelScroll(alphabet[position % alphabet.size], fromUser)
         }
 
     }
 
     private fun setOnItemClicked(position: Int) {
-        wordWheelRecyclerView.j1(position)
+        wordWheelRecyclerView.scrollToPosition(position)
     }
 
-    fun setOnWheelScrollListener(listener: WheelScrollListener?) {
+    fun setOnWheelScrollListener(listener: OnWheelScrollListener?) {
         wheelScrollListener = listener
     }
 
     fun setSelectedCharacter(character: String) {
         // indexOf gives -1 for a character not in the list.
-        var index = Alphabet.letters.indexOf(character)
-        if (AlphabetSettings.isAlphabet2()) {
-            alphabetWheelAdapter = AlphabetWheelAdapter(context, Alphabet.letters,alphabetWheelRecyclerView)
+        var index = alphabet.indexOf(character)
+        if (isAlphabet) {
+            alphabetWheelAdapter = AlphabetWheelAdapter(context, alphabet,alphabetWheelRecyclerView)
             alphabetWheelRecyclerView.adapter = alphabetWheelAdapter
             // Adding the index to the aligned centre keeps position % size equal to index.
             alphabetWheelRecyclerView.setSelectedPosition(centerOffset.toInt() + index)
         } else {
-            wordWheelAdapter = WordWheelAdapter({ position: Int -> setOnItemClicked(position) },context, Alphabet.letters,wordWheelRecyclerView)
+            wordWheelAdapter = WordWheelAdapter({ position: Int -> setOnItemClicked(position) },context, alphabet,wordWheelRecyclerView)
             // This branch resets the layout manager and selects the raw index, not the centre
             // offset.
             wordWheelRecyclerView.layoutManager = LinearLayoutManager(

@@ -6,5 +6,5 @@ interface GlossaryItemClickListener {
 
     fun onLongClick(completeGlossaryItem: CompleteGlossaryItem)
 
-    fun onLinkClicked(sourceCompleteGlossaryItem : CompleteGlossaryItem, destinationCompleteGlossaryItem : CompleteGlossaryItem)
+    fun onLinkClicked(sourceCompleteGlossaryItem : CompleteGlossaryItem, destinationCompleteGlossaryItem : CompleteGlossaryItem?)
 }

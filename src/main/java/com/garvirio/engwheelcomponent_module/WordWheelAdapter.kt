@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elsevier.enfermeria.R
 
 class WordWheelAdapter(
     private val onItemClick: (Int) -> Unit,

@@ -7,24 +7,20 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GlossaryCountFormatter
 import com.garvirio.apptoolbar.AppToolBar
+import com.garvirio.apptoolbar.Reference
+import com.garvirio.engglossary_module.R
+import com.garvirio.engglossary_module.core.entities.CompleteGlossaryItem
+import com.garvirio.engglossary_module.core.source.glossaryPort
+import com.garvirio.engglossary_module.core.source.navigation.navigationPort
+import com.garvirio.engglossary_module.ui.glossary.ui_utils.getTitleGlossaryResult
 import com.garvirio.engwheelcomponent_module.ui.AlphabetWheel
-import controller.GlossaryControllerProvider
-import favorites.FavoritesNavigator
-import list.GlossaryViewModel
-import app.ui.list.ItemClickListener
-import app.ui.list.MessageListAdapter
-import model.ItemModel
-import reference.Reference2
-import resources.LayoutIds
-import resources.ViewIds
-import app.settings.SettingsController
+import com.garvirio.engwheelcomponent_module.source.wheelComponentBuilder
 
-class GlossaryFragment : Fragment(), ItemClickListener {
+class GlossaryFragment : Fragment(), GlossaryItemClickListener {
 
     private var contentType = 0
     private var contentSubType = 0
@@ -33,9 +29,9 @@ class GlossaryFragment : Fragment(), ItemClickListener {
     private var recyclerView: RecyclerView? = null
     private var progressBar: ProgressBar? = null
     private var alphabetWheel: AlphabetWheel? = null
-    lateinit var glossaryAdapter: MessageListAdapter
+    lateinit var glossaryAdapter: GlossaryAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
-    val glossaryViewModel: GlossaryViewModel by activityViewModels()
+    val glossaryViewModel: GlossaryViewModel by lazy { ViewModelProvider(requireActivity())[GlossaryViewModel::class.java] }
     private var scrollToEntry: Boolean = false
     private var selectedLetter: String = "A"
     private val emptyString = ""
@@ -45,7 +41,7 @@ class GlossaryFragment : Fragment(), ItemClickListener {
     private var glossaryTitle: String = ""
     private var toolbarTitle: String = ""
     private val alphabetList = mutableListOf<String>()
-    private val glossaryItems = mutableListOf<ItemModel>()
+    private val glossaryItems = mutableListOf<CompleteGlossaryItem>()
     private var wheelVisible: Boolean = true
     private var canAddFavorite = true
     private var screenType = "HOME"
@@ -86,26 +82,26 @@ class GlossaryFragment : Fragment(), ItemClickListener {
                 "U", "V", "W", "X", "Y", "Z", "0-9"
             )
         )
-        SettingsController().replaceGlossaryItems(alphabetList)
-        SettingsController().setAlphabet(true)
+        wheelComponentBuilder.setList(alphabetList)
+        wheelComponentBuilder.setType(true)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(LayoutIds.glossary, container, false)
+        rootView = inflater.inflate(R.layout.glossary, container, false)
         rootView?.let { root ->
-            recyclerView = root.findViewById(ViewIds.recyclerView)
-            progressBar = root.findViewById(ViewIds.progressBar)
-            val noResult = root.findViewById<TextView>(ViewIds.noResult)
-            val glossaryCount = root.findViewById<TextView>(ViewIds.glossaryCount)
-            alphabetWheel = root.findViewById(ViewIds.alphabetWheel)
-            val toolbar = root.findViewById<AppToolBar>(ViewIds.toolbar)
+            recyclerView = root.findViewById(R.id.recyclerView)
+            progressBar = root.findViewById(R.id.progressBar)
+            val noResult = root.findViewById<TextView>(R.id.noResult)
+            val glossaryCount = root.findViewById<TextView>(R.id.glossaryCount)
+            alphabetWheel = root.findViewById(R.id.alphabetWheel)
+            val toolbar = root.findViewById<AppToolBar>(R.id.toolbar)
             linearLayoutManager = LinearLayoutManager(requireActivity().applicationContext)
             recyclerView!!.layoutManager = linearLayoutManager
-            glossaryAdapter = MessageListAdapter(glossaryItems, context)
-            glossaryAdapter.setListener(this)
+            glossaryAdapter = GlossaryAdapter(glossaryItems, context)
+            glossaryAdapter.setGlossaryItemClickListener(this)
             recyclerView!!.adapter = glossaryAdapter
             // With the wheel hidden, the letter is cleared, and that empty value is what
             // setSelectedCharacter receives below.
@@ -119,19 +115,19 @@ class GlossaryFragment : Fragment(), ItemClickListener {
             // observed. viewLifecycleOwner drops the observer when the view is destroyed.
             when (screenType) {
                 "favorite" -> {
-                    glossaryViewModel.favoriteEntries().observe(viewLifecycleOwner) {
+                    glossaryViewModel.glossariesFav.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }
                 }
 
                 "HOME" -> {
-                    glossaryViewModel.homeEntries().observe(viewLifecycleOwner) {
+                    glossaryViewModel.glossaries.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }
                 }
 
                 "search" -> {
-                    glossaryViewModel.searchEntries().observe(viewLifecycleOwner) {
+                    glossaryViewModel.glossariesSearch.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }
                 }
@@ -146,26 +142,26 @@ class GlossaryFragment : Fragment(), ItemClickListener {
                 override fun onBackAction() {
                     // Peeks the last entry and sets it as the anchor before selecting it, then
                     // pops it, because selectEntry reads anchorTitle.
-                    if (glossaryViewModel.backStack().isNotEmpty()) {
-                        val lastItem = glossaryViewModel.backStack().last().item
+                    if (glossaryViewModel.linkNavigationStack.isNotEmpty()) {
+                        val lastItem = glossaryViewModel.linkNavigationStack.last().glossaryItem
                         anchorTitle = lastItem.title
-                        selectEntry(glossaryViewModel.backStack().last())
-                        glossaryViewModel.backStack()
-                            .removeAt(glossaryViewModel.backStack().lastIndex)
+                        selectEntry(glossaryViewModel.linkNavigationStack.last())
+                        glossaryViewModel.linkNavigationStack
+                            .removeAt(glossaryViewModel.linkNavigationStack.lastIndex)
                     } else {
                         activity?.onBackPressed()
                     }
                 }
 
-                override fun reference(): Reference2? = null
+                override fun reference(): Reference? = null
             })
             alphabetWheel?.setOnWheelScrollListener { selectedChar, smoothScroll ->
                 selectedLetter = selectedChar!!
                 // The wheel's smooth-scroll flag decides whether the reloaded list scrolls to a
                 // target.
-                scrollToEntry = smoothScroll
+                scrollToEntry = smoothScroll == true
                 showProgressBar()
-                GlossaryControllerProvider.controller().load(
+                glossaryPort.onWheelScrolled(
                     selectedLetter,
                     contentType,
                     contentSubType,
@@ -180,38 +176,38 @@ class GlossaryFragment : Fragment(), ItemClickListener {
     }
 
     private fun displayEntries(
-        listEntries: List<ItemModel>?,
+        listEntries: List<CompleteGlossaryItem>?,
         countText: TextView,
         noResultText: TextView
     ) {
         hideProgressBar()
-        recyclerView!!.j1(0)
+        recyclerView!!.scrollToPosition(0)
         // The adapter was built on this same list, so it is refilled in place. A null result
         // counts as empty and shows the no-result text.
         glossaryItems.clear()
         listEntries?.let { glossaryItems.addAll(it) }
         glossaryAdapter.updateList(glossaryItems)
-        countText.text = GlossaryCountFormatter.getTermCountText(resources, glossaryItems)
+        countText.text = getTitleGlossaryResult(resources, glossaryItems)
         if (glossaryItems.isEmpty()) {
             noResultText.visibility = View.VISIBLE
         } else {
             noResultText.visibility = View.GONE
-            recyclerView!!.w1()
+            recyclerView!!.stopScroll()
             // Scroll target priority: searched text, then favorite title, then the anchored entry
             if (scrollToEntry) {
                 when {
                    (searchedText!=emptyString)-> {
-                        val searchedPos = glossaryAdapter.findPosition(searchedText)
-                        linearLayoutManager.L2(searchedPos, 0)
+                        val searchedPos = glossaryAdapter.getItemIndex(searchedText)
+                        linearLayoutManager.scrollToPositionWithOffset(searchedPos, 0)
                     }
 
                   (favoriteTitle!=emptyString)  -> {
-                        val searchedPos = glossaryAdapter.findPosition(favoriteTitle)
-                        linearLayoutManager.L2(searchedPos, 0)
+                        val searchedPos = glossaryAdapter.getItemIndex(favoriteTitle)
+                        linearLayoutManager.scrollToPositionWithOffset(searchedPos, 0)
                     }
                   (anchorTitle!=emptyString)-> {
-                       val searchedPos = glossaryAdapter.findPosition(anchorTitle)
-                        linearLayoutManager.L2(searchedPos, 0)
+                       val searchedPos = glossaryAdapter.getItemIndex(anchorTitle)
+                        linearLayoutManager.scrollToPositionWithOffset(searchedPos, 0)
                     }
                 }
             }
@@ -223,7 +219,7 @@ class GlossaryFragment : Fragment(), ItemClickListener {
         super.onResume()
         // Back history does not survive leaving the screen; after a resume, back leaves
         // immediately.
-        glossaryViewModel.backStack().clear()
+        glossaryViewModel.linkNavigationStack.clear()
     }
 
     private fun showProgressBar() {
@@ -239,16 +235,16 @@ class GlossaryFragment : Fragment(), ItemClickListener {
      * current list without reloading. Otherwise the wheel moves and that letter's entries are
      * loaded, arriving later through the observed LiveData.
      */
-    private fun selectEntry(item: ItemModel?) {
-        val selected = GlossaryControllerProvider.controller().letterFor(item!!.item.termId)
-        if (selected == null || selected == selectedLetter) {
-            val searchedPos = glossaryAdapter.findPosition(anchorTitle)
-            linearLayoutManager.L2(searchedPos, 0)
+    private fun selectEntry(item: CompleteGlossaryItem?) {
+        val selected = glossaryPort.retrieveChapterById(item!!.glossaryItem.chapter)
+        if (selected.isEmpty() || selected == selectedLetter) {
+            val searchedPos = glossaryAdapter.getItemIndex(anchorTitle)
+            linearLayoutManager.scrollToPositionWithOffset(searchedPos, 0)
             return
         }
         selectedLetter = selected
         alphabetWheel?.setSelectedCharacter(selected)
-        GlossaryControllerProvider.controller().load(
+        glossaryPort.onWheelScrolled(
             selectedLetter,
             contentType,
             contentSubType,
@@ -257,17 +253,17 @@ class GlossaryFragment : Fragment(), ItemClickListener {
         )
     }
 
-    override fun onItemClick(completeGlossaryItem: ItemModel) {
+    override fun onLongClick(completeGlossaryItem: CompleteGlossaryItem) {
         // When favorites are disabled, a tap does nothing.
         if (canAddFavorite) {
             val bundlData = Bundle()
             bundlData.putInt("favoriteUserId", 0)
-            bundlData.putInt("favoriteItemId", completeGlossaryItem.item.id)
+            bundlData.putInt("favoriteItemId", completeGlossaryItem.glossaryItem.id)
             bundlData.putInt("type", 1)
-            bundlData.putInt("Current content type", (completeGlossaryItem.item.contentType))
-            bundlData.putInt("subType", (completeGlossaryItem.item.subType))
-            bundlData.putString("title", completeGlossaryItem.item.title!!)
-            FavoritesNavigator.get().open(bundlData)
+            bundlData.putInt("Current content type", (completeGlossaryItem.glossaryItem.type))
+            bundlData.putInt("subType", (completeGlossaryItem.glossaryItem.subType))
+            bundlData.putString("title", completeGlossaryItem.glossaryItem.title!!)
+            navigationPort.showFavoriteBottomSheet(bundlData)
         }
     }
 
@@ -275,17 +271,17 @@ class GlossaryFragment : Fragment(), ItemClickListener {
      * Clears the search and favorite titles so the scroll in displayEntries falls through to the
      * anchored entry. The old item is pushed so the toolbar back action can return to it.
      */
-    override fun onItemChanged(
-        oldItem: ItemModel?,
-        newItem: ItemModel?
+    override fun onLinkClicked(
+        oldItem: CompleteGlossaryItem,
+        newItem: CompleteGlossaryItem?
     ) {
         favoriteTitle = ""
         searchedText = ""
-        glossaryViewModel.addToBackStack(oldItem!!)
+        glossaryViewModel.addIemToHistory(oldItem)
         newItem?.apply {
             // The anchor must be set before selectEntry, which scrolls to it when the letter does
             // not change.
-            anchorTitle = item.title
+            anchorTitle = glossaryItem.title
         }
         selectEntry(newItem)
     }
