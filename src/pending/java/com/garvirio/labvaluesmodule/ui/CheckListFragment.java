@@ -13,12 +13,9 @@ import com.garvirio.apptoolbar.AppToolBar;
 import com.garvirio.labvaluesmodule.utility.FragmentNavigator;
 import com.garvirio.labvaluesmodule.utility.SwitcherButton;
 
-import labvalues.LabValueRepository;
-import labvalues.LayoutIds;
-import labvalues.StringIds;
-import labvalues.ViewIds;
-
-import reference.Reference;
+import com.garvirio.apptoolbar.Reference;
+import com.garvirio.labvaluesmodule.LabValueModuleIntegrationKt;
+import com.garvirio.labvaluesmodule.R;
 
 /**
  * Hosts the checklist sort views inside FRAGMENT_CONTAINER: fragmentType 0 shows the alphabetic
@@ -47,13 +44,13 @@ public class CheckListFragment extends Fragment {
         if(clicked == 0) {
             FragmentNavigator.getInstance().replaceFragment(
                     getChildFragmentManager(),
-                    ViewIds.FRAGMENT_CONTAINER,
+                    R.id.lab_values_container,
                     ChecklistAlphabetFragment.newInstance("",-1,-1));
 
         }else{
             FragmentNavigator.getInstance().replaceFragment(
                     getChildFragmentManager(),
-                    ViewIds.FRAGMENT_CONTAINER,
+                    R.id.lab_values_container,
                     ChecklistCategoryFragment.newInstance());
         }
     }
@@ -70,7 +67,7 @@ public class CheckListFragment extends Fragment {
 
     private void setupToolbar(View view) {
 
-        AppToolBar toolBar = view.findViewById(ViewIds.TOOLBAR);
+        AppToolBar toolBar = view.findViewById(R.id.lab_values_toolbar);
         toolBar.setOnReferenceClickListener(reference -> {
             showReferenceDialog(reference);
         });
@@ -79,7 +76,7 @@ public class CheckListFragment extends Fragment {
                 new AppToolBar.UpToolbarListener() {
                     @Override
                     public String getTitle() {
-                        return getResources().getString(StringIds.TOOLBAR_TITLE);
+                        return getResources().getString(R.string.lab_values_title);
                     }
 
                     @Override
@@ -99,10 +96,10 @@ public class CheckListFragment extends Fragment {
                         // There is no reference while a search result is shown, or when the
                         // reference title resource is empty.
                         if (favoriteItemId <= 0 && searchedText != null && !searchedText.isEmpty() ||
-                                getResources().getString(StringIds.REFERENCE_TITLE).equals(""))
+                                getResources().getString(R.string.lab_values_reference_title).equals(""))
                             return null;
                         else
-                            return new Reference(getResources().getString(StringIds.REFERENCE_TITLE), getResources().getString(StringIds.REFERENCE_LINK));
+                            return new Reference(getResources().getString(R.string.lab_values_reference_title), getResources().getString(R.string.lab_values_reference_picture));
                     }
 
                     @Override
@@ -138,11 +135,11 @@ public class CheckListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.CHECKLIST, container, false);
+        View view = inflater.inflate(R.layout.fragment_lab_values, container, false);
         // setup toolbar
         setupToolbar(view);
 
-        SwitcherButton sortByButton = view.findViewById(ViewIds.SWITCHER_BUTTON);
+        SwitcherButton sortByButton = view.findViewById(R.id.lab_values_switcher);
 
         // Only 0 and 1 load a child fragment and send a tracking event; any other value leaves the
         // container empty.
@@ -150,9 +147,9 @@ public class CheckListFragment extends Fragment {
         if(fragmentType == 0) {
             FragmentNavigator.getInstance().replaceFragment(
                     getChildFragmentManager(),
-                    ViewIds.FRAGMENT_CONTAINER,
+                    R.id.lab_values_container,
                     ChecklistAlphabetFragment.newInstance(searchedText, searchedItemId, favoriteItemId));
-            LabValueRepository.getManager().trackEvent(
+            LabValueModuleIntegrationKt.getLabValueBuilder().sendFirebaseEvent(
                     "LabValues",
                     "SortView selection",
                     "Alphabetic_selected");
@@ -160,9 +157,9 @@ public class CheckListFragment extends Fragment {
         }else if(fragmentType == 1){
             FragmentNavigator.getInstance().replaceFragment(
                     getChildFragmentManager(),
-                    ViewIds.FRAGMENT_CONTAINER,
+                    R.id.lab_values_container,
                     ChecklistCategoryFragment.newInstance());
-            LabValueRepository.getManager().trackEvent(
+            LabValueModuleIntegrationKt.getLabValueBuilder().sendFirebaseEvent(
                     "LabValues",
                     "SortView selection",
                     "Category_selected");

@@ -22,29 +22,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.dictionary.DictionaryItemClickListener;
-import app.dictionary.ItemEventListener;
-import app.settings.SettingsController;
-
-import labvalues.DimenIds;
-import labvalues.LabValueRepository;
-import labvalues.LayoutIds;
-import labvalues.StringIds;
-import labvalues.ViewIds;
-
-import labdata.DictionaryEntry;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilder;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKtKt;
+import com.garvirio.labvaluesmodule.LabValueBuilder;
+import com.garvirio.labvaluesmodule.LabValueModuleIntegrationKt;
+import com.garvirio.labvaluesmodule.R;
+import com.garvirio.labvaluesmodule.data.model.Category;
+import com.garvirio.labvaluesmodule.data.model.Constant;
 
 /**
  * Alphabetic checklist. The wheel picks a letter, the list shows its entries under sticky letter
  * headers, and an item click asks for the entry to be made a favorite.
  */
-public class ChecklistAlphabetFragment extends Fragment implements DictionaryItemClickListener {
+public class ChecklistAlphabetFragment extends Fragment implements ConstantItemClickListener {
     private int searchedItemId;
     private String searchedText = "";
     private RecyclerView recyclerView;
     private AlphabetWheel alphabetWheel;
 
-    private LabSectionAdapter adapter;
+    private AlphabetAdapter adapter;
     private List<String> availableLetters;
     StickyHeaderDecoration itemDecoration;
     private ConstraintLayout emptyView;
@@ -72,7 +68,7 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         if (scrollIndex > 13)
             recyclerView.getLayoutManager().startSmoothScroll(headerDecoration);
 
-        adapter.setSelectedPosition(scrollIndex);
+        adapter.setExpandedPosition(scrollIndex);
         adapter.notifyItemChanged(scrollIndex);
     }
 
@@ -99,10 +95,10 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         };
     }
 
-    private void scrollToFirstMatch(DictionaryEntry word) {
-        if (adapter.getSelectedPositions().size() > 0) {
+    private void scrollToFirstMatch(Constant word) {
+        if (adapter.getExpandedPosition().size() > 0) {
             // Scrolls to one row above the first selected position.
-            layoutManager.scrollToPositionWithOffset(adapter.getSelectedPositions().get(0) - 1, 0);
+            layoutManager.scrollToPositionWithOffset(adapter.getExpandedPosition().get(0) - 1, 0);
         }
     }
 
@@ -125,29 +121,29 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         // update Alphabet Wheel content
         broadcastWheelScroll(letter);
         // update content
-        List<DictionaryEntry> entries = Collections.emptyList();
+        List<Constant> entries = Collections.emptyList();
         List<String> showLetters = Collections.emptyList();
 
         // "All" shows every letter that has entries; any other choice shows only that letter.
-        if (letter.equals(getResources().getString(StringIds.ALL))) {
-            entries = LabValueRepository.getManager().getAllEntries();
+        if (letter.equals(getResources().getString(R.string.alphabet_wheel_all))) {
+            entries = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveConstants();
             showLetters = availableLetters;
         } else {
-            entries = LabValueRepository.getManager().getEntriesForLetter(letter);
+            entries = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveConstantByLetter(letter);
             showLetters = Collections.singletonList(letter);
         }
-        adapter.clearSelection();
-        adapter.setLetters(showLetters);
+        adapter.resetExpend();
+        adapter.updateChapter(showLetters);
 
         // Add new sticky header to recycler
         recyclerView.removeItemDecoration(itemDecoration);
         itemDecoration = new StickyHeaderDecoration(
                 getContext(),
-                getResources().getDimensionPixelSize(DimenIds.HEADER_OFFSET),
+                getResources().getDimensionPixelSize(R.dimen.lab_values_header_offset),
                 true,
                 createHeaderCallback(showLetters),
-                LayoutIds.HEADER,
-                ViewIds.HEADER_TEXT);
+                R.layout.lab_values_header,
+                R.id.lab_values_header_text);
         recyclerView.addItemDecoration(itemDecoration);
 
         // entries only decides whether the empty view shows; the adapter is fed the letters.
@@ -162,36 +158,36 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         // Update desired letter & broadcast it
         Intent intent = new Intent("com.wheel.WHEEL_SCROLL");
         intent.putExtra("character", letter);
-        intent.putExtra("browse_checklist", getString(StringIds.BROWSE_CHECKLIST));
+        intent.putExtra("browse_checklist", getString(R.string.lab_values_browse));
 
         // For content type 2, this second putExtra replaces the browse_checklist value set above.
         if (contentType == 2)
-            intent.putExtra("browse_checklist", getString(StringIds.BROWSE_CHECKLIST_ALT));
+            intent.putExtra("browse_checklist", getString(R.string.lab_values_browse_alt));
 
         if (null != getActivity())
             getActivity().sendBroadcast(intent);
 
         // track the wheel selection
-        if (letter.equals(getResources().getString(StringIds.ALL)))
-            LabValueRepository.getManager().trackEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_All");
+        if (letter.equals(getResources().getString(R.string.alphabet_wheel_all)))
+            LabValueModuleIntegrationKt.getLabValueBuilder().sendFirebaseEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_All");
         else
-            LabValueRepository.getManager().trackEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_" + letter);
+            LabValueModuleIntegrationKt.getLabValueBuilder().sendFirebaseEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_" + letter);
     }
 
 
     @Override
-    public void onItemClick(Object item) {
+    public void onLongClick(Object item) {
         // Broadcast the entry so it gets added to the favorites
         Intent intent = new Intent("com.garvirio.checkList.ACTION_ADD_FAVORITE");
-        // The clicked item must be a DictionaryEntry, or this cast throws ClassCastException.
-        DictionaryEntry entry = (DictionaryEntry) item;
+        // The clicked item must be a Constant, or this cast throws ClassCastException.
+        Constant entry = (Constant) item;
         // These locals shadow the fields of the same names; the fields stay unchanged.
-        int favoriteItemId = LabValueRepository.getManager().getFavoriteItemId(entry.getText());
+        int favoriteItemId = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveLabvalueIdItemsbyName(entry.getName());
         int contentType = 4;
         int type = 18;
         int subType = 0;
         // The title falls back to the entry text when it is null.
-        String comment = entry.getTitle() != null ? entry.getTitle() : entry.getText();
+        String comment = entry.getNameFormatHTML() != null ? entry.getNameFormatHTML() : entry.getName();
 
         intent.putExtra("favoriteItemId", favoriteItemId);
         intent.putExtra("Current content type", contentType);
@@ -207,7 +203,7 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectedLetter = getResources().getString(StringIds.ALL);
+        selectedLetter = getResources().getString(R.string.alphabet_wheel_all);
 
         if (getArguments() != null) {
             contentType = getArguments().getInt("Current content type");
@@ -216,7 +212,7 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
             searchedText = getArguments().getString("text of searched");
         }
 
-        List<String> letters =  LabValueRepository.getManager().getLetters();
+        List<String> letters =  LabValueModuleIntegrationKt.getLabValueBuilder().getWheelAlphabetList();
 
         // Only letters with at least one entry go here, so this list can be shorter than the
         // letters given to the wheel.
@@ -224,28 +220,28 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
 
         // skip the first entry and keep only letters that have entries
         for (int i = 1; i <= letters.size()-1; i++) {
-            List<DictionaryEntry> entries = LabValueRepository.getManager().getEntriesForLetter(letters.get(i));
+            List<Constant> entries = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveConstantByLetter(letters.get(i));
             if (null != entries && !entries.isEmpty())
                 availableLetters.add(letters.get(i));
         }
 
         // Force alphabet wheel settings
-        SettingsController alphabetSettings = new SettingsController();
-        alphabetSettings.setItems(letters);
-        alphabetSettings.setSettingsLoaded(true);
+        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKtKt.getWheelComponentBuilder();
+        alphabetSettings.setList(letters);
+        alphabetSettings.setType(true);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         /* Inflate the layout for this fragment */
-        View view = inflater.inflate(LayoutIds.ALPHABET, container, false);
+        View view = inflater.inflate(R.layout.fragment_lab_values_alphabet, container, false);
 
-        emptyView = view.findViewById(ViewIds.EMPTY_VIEW);
+        emptyView = view.findViewById(R.id.lab_values_empty);
 
         /* Initialize fragment's view elements */
-        recyclerView = view.findViewById(ViewIds.RECYCLER_VIEW);
-        alphabetWheel = view.findViewById(ViewIds.ALPHABET_WHEEL);
+        recyclerView = view.findViewById(R.id.lab_values_alphabet_list);
+        alphabetWheel = view.findViewById(R.id.lab_values_wheel);
 
         // hide the empty view
         emptyView.setVisibility(View.GONE);
@@ -255,7 +251,7 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        ItemEventListener itemSelectedListener = word -> scrollToFirstMatch(word);
+        RCVCheckListCallBack itemSelectedListener = word -> scrollToFirstMatch(word);
 
         headerDecoration =  new LinearSmoothScroller(getActivity()) {
             @Override
@@ -266,16 +262,16 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
         scrollPositions.add(searchedItemId);
         scrollPositions.add(favoriteItemId);
         /* Create adapter */
-        adapter = new LabSectionAdapter(getActivity(), availableLetters, itemSelectedListener, scrollPositions, this::onItemClick);
+        adapter = new AlphabetAdapter(getActivity(), availableLetters, itemSelectedListener, scrollPositions, this);
         recyclerView.setAdapter(adapter);
 
         // Create the sticky headers.
         itemDecoration = new StickyHeaderDecoration(getContext(),
-                getResources().getDimensionPixelSize(DimenIds.HEADER_OFFSET),
+                getResources().getDimensionPixelSize(R.dimen.lab_values_header_offset),
                 true,
                 createHeaderCallback(availableLetters),
-                LayoutIds.HEADER,
-                ViewIds.HEADER_TEXT);
+                R.layout.lab_values_header,
+                R.id.lab_values_header_text);
         recyclerView.addItemDecoration(itemDecoration);
 
         alphabetWheel.setOnWheelScrollListener((character, settings) -> {
@@ -302,11 +298,11 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
             Log.e("LEtter", letter);
 
             alphabetWheel.setSelectedCharacter(letter);
-            scrollToSection(LabValueRepository.getManager().getScrollPosition(letter, searchedItemId));
+            scrollToSection(LabValueModuleIntegrationKt.getLabValueBuilder().getConstantItemIndex(letter, searchedItemId));
         }else if(favoriteItemId > 0){
-            DictionaryEntry word = LabValueRepository.getManager().getEntryById(favoriteItemId);
+            Constant word = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveConstantById(favoriteItemId);
             // The favorite's entry must exist, or requireNonNull throws NullPointerException.
-            letter = String.valueOf(Objects.requireNonNull(word).getText().charAt(0)).toUpperCase(Locale.ROOT);
+            letter = String.valueOf(Objects.requireNonNull(word).getName().charAt(0)).toUpperCase(Locale.ROOT);
             switch (letter) {
                 case "Œ":
                     letter = "O";
@@ -319,7 +315,7 @@ public class ChecklistAlphabetFragment extends Fragment implements DictionaryIte
             }
 
             alphabetWheel.setSelectedCharacter(letter);
-            scrollToSection(LabValueRepository.getManager().getScrollPosition(letter, favoriteItemId));
+            scrollToSection(LabValueModuleIntegrationKt.getLabValueBuilder().getConstantItemIndex(letter, favoriteItemId));
         }
         // This runs on every path, so the wheel is told the starting letter even without a search
         // or a favorite.

@@ -16,27 +16,21 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.dictionary.DictionaryItemClickListener;
-import app.dictionary.ItemEventListener;
-import app.settings.SettingsController;
-
-import labvalues.DimenIds;
-import labvalues.LabValueManager;
-import labvalues.LabValueRepository;
-import labvalues.LayoutIds;
-import labvalues.StringIds;
-import labvalues.ViewIds;
-
-import labdata.DictionaryEntry;
-import labdata.LabGroup;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilder;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKtKt;
+import com.garvirio.labvaluesmodule.LabValueBuilder;
+import com.garvirio.labvaluesmodule.LabValueModuleIntegrationKt;
+import com.garvirio.labvaluesmodule.R;
+import com.garvirio.labvaluesmodule.data.model.Category;
+import com.garvirio.labvaluesmodule.data.model.Constant;
 
 /**
  * Category checklist. The wheel picks a category, and the list shows its lab groups under sticky
  * headers named after each group.
  */
-public class ChecklistCategoryFragment extends Fragment implements DictionaryItemClickListener {
+public class ChecklistCategoryFragment extends Fragment implements ConstantItemClickListener {
     private RecyclerView recyclerView;
-    private LabGroupAdapter adapter;
+    private CategoryAdapter adapter;
     private StickyHeaderDecoration itemDecoration;
 
     private int contentType;
@@ -53,7 +47,7 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
     public ChecklistCategoryFragment() {
     }
 
-    private StickyHeaderDecoration.HeaderCallback createHeaderCallback(final List<LabGroup> groups) {
+    private StickyHeaderDecoration.HeaderCallback createHeaderCallback(final List<Category> groups) {
         return new StickyHeaderDecoration.HeaderCallback() {
             @Override
             public boolean isHeaderPosition(int position) {
@@ -63,23 +57,23 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
                 if (position == 0) {
                     return true;
                 } else {
-                    String category = groups.get(position).getName();
-                    String lastCategory = groups.get(position - 1).getName();
+                    String category = groups.get(position).getTitle();
+                    String lastCategory = groups.get(position - 1).getTitle();
                     return !category.equals(lastCategory);
                 }
             }
 
             @Override
             public String getHeaderText(int position) {
-                return groups.get(position).getName();
+                return groups.get(position).getTitle();
             }
         };
     }
 
-    private void scrollToFirstMatch(LinearLayoutManager layoutManager, DictionaryEntry word) {
-        if (adapter.getSelectedPositions().size() > 0) {
+    private void scrollToFirstMatch(LinearLayoutManager layoutManager, Constant word) {
+        if (adapter.getExpandedPosition().size() > 0) {
             // Scrolls to one row above the first selected position.
-            layoutManager.scrollToPositionWithOffset(adapter.getSelectedPositions().get(0) - 1, 0);
+            layoutManager.scrollToPositionWithOffset(adapter.getExpandedPosition().get(0) - 1, 0);
         }
     }
 
@@ -97,20 +91,20 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
     private void loadCategory(String category, Boolean isSettings) {
         // update Alphabet Wheel content
         broadcastWheelScroll(category);
-        List<LabGroup> groups = LabValueRepository.getManager().getGroupsForCategory(category);
+        List<Category> groups = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveCategoriesByTitle(category);
         ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
-        adapter.clearSelection();
-        adapter.setGroups(groups);
+        adapter.resetExpend();
+        adapter.updateChapter(groups);
         // Add new sticky header to recycler
         recyclerView.removeItemDecoration(itemDecoration);
         itemDecoration = new StickyHeaderDecoration(
                 getContext(),
-                getResources().getDimensionPixelSize(DimenIds.HEADER_OFFSET),
+                getResources().getDimensionPixelSize(R.dimen.lab_values_header_offset),
                 true,
                 createHeaderCallback(groups),
-                LayoutIds.HEADER,
+                R.layout.lab_values_header,
 
-                ViewIds.HEADER_TEXT);
+                R.id.lab_values_header_text);
         recyclerView.addItemDecoration(itemDecoration);
     }
 
@@ -118,34 +112,34 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
         // Update desired category & broadcast it
         Intent intent = new Intent("com.wheel.WHEEL_SCROLL");
         intent.putExtra("character", category);
-        intent.putExtra("browse_checklist", getString(StringIds.BROWSE_CHECKLIST));
+        intent.putExtra("browse_checklist", getString(R.string.lab_values_browse));
 
         // For content type 2, this second putExtra replaces the browse_checklist value set above.
         if (contentType == 2)
-            intent.putExtra("browse_checklist", getString(StringIds.BROWSE_CHECKLIST_ALT));
+            intent.putExtra("browse_checklist", getString(R.string.lab_values_browse_alt));
 
         if (null != getActivity())
             getActivity().sendBroadcast(intent);
-        LabValueManager labManager = LabValueRepository.getManager();
-        if (category.equals(getResources().getString(StringIds.ALL)))
-            labManager.trackEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_All");
+        LabValueBuilder labManager = LabValueModuleIntegrationKt.getLabValueBuilder();
+        if (category.equals(getResources().getString(R.string.alphabet_wheel_all)))
+            labManager.sendFirebaseEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_All");
         else
-            labManager.trackEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_" + category);
+            labManager.sendFirebaseEvent("LabValues", "LabValues Wheel selection", "LabValues_Wheel_" + category);
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onLongClick(Object item) {
         // Broadcast the entry so it gets added to the favorites
         Intent intent = new Intent("com.garvirio.checkList.ACTION_ADD_FAVORITE");
-        // The clicked item must be a DictionaryEntry, or this cast throws ClassCastException.
-        DictionaryEntry entry = (DictionaryEntry) item;
+        // The clicked item must be a Constant, or this cast throws ClassCastException.
+        Constant entry = (Constant) item;
         // These locals shadow the fields of the same names; the fields stay unchanged.
-        int favoriteItemId = LabValueRepository.getManager().getFavoriteItemId(entry.getText());
+        int favoriteItemId = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveLabvalueIdItemsbyName(entry.getName());
         int contentType = 4;
         int type = 18;
         int subType = 0;
         // The title falls back to the entry text when it is null.
-        String comment = entry.getTitle() != null ? entry.getTitle() : entry.getText();
+        String comment = entry.getNameFormatHTML() != null ? entry.getNameFormatHTML() : entry.getName();
 
         intent.putExtra("favoriteItemId", favoriteItemId);
         intent.putExtra("Current content type", contentType);
@@ -161,7 +155,7 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectedCategory = getResources().getString(StringIds.ALL);
+        selectedCategory = getResources().getString(R.string.alphabet_wheel_all);
 
         if (getArguments() != null) {
             contentType = getArguments().getInt("Current content type");
@@ -170,59 +164,59 @@ public class ChecklistCategoryFragment extends Fragment implements DictionaryIte
             searchedText = getArguments().getString("text of searched");
         }
 
-        List<LabGroup> groups = LabValueRepository.getManager().getAllGroups();
+        List<Category> groups = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveCategories();
         List<String> categories = new LinkedList<String>();
 
         for (int i = 0; i < groups.size(); i++) {
-            LabGroup group = groups.get(i);
-            categories.add(group.getName());
+            Category group = groups.get(i);
+            categories.add(group.getTitle());
         }
 
         // Force alphabet wheel settings
-        SettingsController alphabetSettings = new SettingsController();
+        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKtKt.getWheelComponentBuilder();
         // Sorting happens before "All" is inserted, so "All" always stays first whatever its text.
         // Duplicate group names are kept.
         Collections.sort(categories);
-        categories.add(0, getResources().getString(StringIds.ALL));
-        alphabetSettings.setItems(categories);
-        alphabetSettings.setSettingsLoaded(false);
+        categories.add(0, getResources().getString(R.string.alphabet_wheel_all));
+        alphabetSettings.setList(categories);
+        alphabetSettings.setType(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         /* Inflate the layout for this fragment */
-        View view = inflater.inflate(LayoutIds.CATEGORY, container, false);
+        View view = inflater.inflate(R.layout.fragment_lab_values_category, container, false);
 
         /* Initialize fragment's view elements */
-        recyclerView = view.findViewById(ViewIds.CATEGORY_RECYCLER_VIEW);
-        AlphabetWheel alphabetWheel = view.findViewById(ViewIds.ALPHABET_WHEEL);
+        recyclerView = view.findViewById(R.id.lab_values_category_list);
+        AlphabetWheel alphabetWheel = view.findViewById(R.id.lab_values_wheel);
 
         alphabetWheel.setSelectedCharacter(selectedCategory);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        ItemEventListener itemSelectedListener = word -> {
+        RCVCheckListCallBack itemSelectedListener = word -> {
             scrollToFirstMatch(layoutManager, word);
         };
 
         // Before any wheel event, the wheel is told "All" and the first list shows the groups for
         // "All".
         broadcastWheelScroll(selectedCategory);
-        List<LabGroup> groups = LabValueRepository.getManager().getGroupsForCategory(selectedCategory);
+        List<Category> groups = LabValueModuleIntegrationKt.getLabValueBuilder().retrieveCategoriesByTitle(selectedCategory);
 
         // The adapter and the header callback start from the same groups list; loadCategory later
         // replaces both together.
-        adapter = new LabGroupAdapter(getActivity(), groups, itemSelectedListener, this::onItemClick);
+        adapter = new CategoryAdapter(getActivity(), groups, itemSelectedListener, this);
         recyclerView.setAdapter(adapter);
 
         // Create the sticky headers.
         itemDecoration = new StickyHeaderDecoration(getContext(),
-                getResources().getDimensionPixelSize(DimenIds.HEADER_OFFSET),
+                getResources().getDimensionPixelSize(R.dimen.lab_values_header_offset),
                 true,
                 createHeaderCallback(groups),
-                LayoutIds.HEADER,
-                ViewIds.HEADER_TEXT);
+                R.layout.lab_values_header,
+                R.id.lab_values_header_text);
         recyclerView.addItemDecoration(itemDecoration);
 
         // Register a listener that fires when the selected alphabet wheel character changes

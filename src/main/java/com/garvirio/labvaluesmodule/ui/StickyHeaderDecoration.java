@@ -38,7 +38,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int position = parent.e0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // Reserves headerOffset pixels above header positions, so the drawn header sits in that
         // space instead of over the row.
@@ -48,8 +48,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // The header is inflated, measured and laid out once, on the first draw. Later size
         // changes of the parent do not measure it again.
@@ -63,7 +63,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
 
-            int childPosition = parent.e0(child);
+            int childPosition = parent.getChildAdapterPosition(child);
 
             String title = callback.getHeaderText(childPosition);
             // Text is set before the draw decision because the one header view is shared by every

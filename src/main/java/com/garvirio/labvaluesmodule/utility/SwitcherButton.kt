@@ -6,10 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import com.garvirio.labvaluesmodule.R
 
 /**
  * Two-segment toggle that reports 0 for the first segment and 1 for the second.
@@ -47,23 +44,23 @@ class SwitcherButton : FrameLayout {
     private fun initViews() {
         // Inflated without a parent, so the layout root's layout_ attributes are dropped; addView
         // below attaches it.
-        val view = inflate(context, LayoutIds.switcherButton, null)
-        leftButton = view.findViewById(ViewIds.firstBtn)
-        rightButton = view.findViewById(ViewIds.secondBtn)
-        firstText = view.findViewById(ViewIds.firstText)
-        secondText = view.findViewById(ViewIds.secondText)
+        val view = inflate(context, R.layout.switcher_button, null)
+        leftButton = view.findViewById(R.id.firstBtn)
+        rightButton = view.findViewById(R.id.secondBtn)
+        firstText = view.findViewById(R.id.firstText)
+        secondText = view.findViewById(R.id.secondText)
         // Runs from the constructor while clicked still holds 0, so the first segment always
         // starts selected; changing clicked later restyles nothing.
         if (clicked == 0) {
-            firstText.setTextColor(resources.getColor(ColorIds.selectedColor))
-            secondText.setTextColor(resources.getColor(ColorIds.unselectedColor))
-            firstText.setBackgroundResource(DrawableIds.firstSelectedBg)
-            secondText.setBackgroundResource(DrawableIds.secondUnselectedBg)
+            firstText.setTextColor(resources.getColor(R.color.lab_switch_selected))
+            secondText.setTextColor(resources.getColor(R.color.lab_switch_unselected))
+            firstText.setBackgroundResource(R.drawable.lab_switch_first_selected)
+            secondText.setBackgroundResource(R.drawable.lab_switch_second_unselected)
         } else if (clicked == 1) {
-            firstText.setTextColor(resources.getColor(ColorIds.unselectedColor))
-            secondText.setTextColor(resources.getColor(ColorIds.selectedColor))
-            firstText.setBackgroundResource(DrawableIds.firstUnselectedBg)
-            secondText.setBackgroundResource(DrawableIds.secondSelectedBg)
+            firstText.setTextColor(resources.getColor(R.color.lab_switch_unselected))
+            secondText.setTextColor(resources.getColor(R.color.lab_switch_selected))
+            firstText.setBackgroundResource(R.drawable.lab_switch_first_unselected)
+            secondText.setBackgroundResource(R.drawable.lab_switch_second_selected)
         }
         leftButton.setOnClickListener {
             this.selectFirst(
@@ -81,20 +78,20 @@ class SwitcherButton : FrameLayout {
     private fun selectFirst(v: View) {
         // Restyles before notifying; clicked is not updated, and tapping the already selected
         // segment notifies again.
-        firstText.setTextColor(resources.getColor(ColorIds.selectedColor))
-        secondText.setTextColor(resources.getColor(ColorIds.unselectedColor))
-        firstText.setBackgroundResource(DrawableIds.firstSelectedBg)
-        secondText.setBackgroundResource(DrawableIds.secondUnselectedBg)
+        firstText.setTextColor(resources.getColor(R.color.lab_switch_selected))
+        secondText.setTextColor(resources.getColor(R.color.lab_switch_unselected))
+        firstText.setBackgroundResource(R.drawable.lab_switch_first_selected)
+        secondText.setBackgroundResource(R.drawable.lab_switch_second_unselected)
         if (switchListener != null) {
             switchListener!!.onSwitch(0)
         }
     }
 
     private fun selectSecond(v: View) {
-        firstText.setTextColor(resources.getColor(ColorIds.unselectedColor))
-        secondText.setTextColor(resources.getColor(ColorIds.selectedColor))
-        firstText.setBackgroundResource(DrawableIds.firstUnselectedBg)
-        secondText.setBackgroundResource(DrawableIds.secondSelectedBg)
+        firstText.setTextColor(resources.getColor(R.color.lab_switch_unselected))
+        secondText.setTextColor(resources.getColor(R.color.lab_switch_selected))
+        firstText.setBackgroundResource(R.drawable.lab_switch_first_unselected)
+        secondText.setBackgroundResource(R.drawable.lab_switch_second_selected)
         if (switchListener != null) {
             switchListener!!.onSwitch(1)
         }

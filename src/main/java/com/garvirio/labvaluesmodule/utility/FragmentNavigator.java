@@ -19,9 +19,9 @@ public class FragmentNavigator {
         // The fragment's simple class name is passed both as the tag to s and to h, so two
         // fragments of the same class share one name.
         String addingFragmentName = addingFragment.getClass().getSimpleName();
-        fragmentManager.p()
-                .s(containerId, addingFragment, addingFragmentName)
-                .h(addingFragmentName)
-                .j();
+        fragmentManager.beginTransaction()
+                .replace(containerId, addingFragment, addingFragmentName)
+                .addToBackStack(addingFragmentName)
+                .commit();
     }
 }
