@@ -23,7 +23,7 @@ import com.garvirio.labvaluesmodule.data.model.Constant
  * The "all" label is read from string resources once, when the builder is created, and reused for
  * every comparison below.
  */
-class LabValueBuilderImp @LabValueIntegration constructor(context: Context) : LabValueBuilder {
+class LabValueBuilderImp @LabValueIntegration constructor(private val context: Context) : LabValueBuilder {
 
     private val wheelAll = context.resources.getString(R.string.alphabet_wheel_all)
 
@@ -92,12 +92,12 @@ class LabValueBuilderImp @LabValueIntegration constructor(context: Context) : La
     }
 
     /**
-     * This relies on PersonalizationBuilderImp having stored a context in applicationLiveData
-     * first; otherwise getApplicationContext throws.
+     * Sends through the application context the builder was made with (PersonalizationBuilderImp,
+     * which filled applicationLiveData, stays out of the build).
      */
     override fun sendFirebaseEvent(category: String, action: String, label: String) {
             AnalyticsUtility.getInstance().sendEventToFirebase(
-                FirebaseAnalytics.getInstance (applicationLiveData.getApplicationContext()),
+                FirebaseAnalytics.getInstance(context.applicationContext),
                 category, action, label
             )
     }
