@@ -117,4 +117,17 @@ class LabValuesScreenTest {
         ShadowLooper.idleMainLooper()
         assertFalse(shown.isShowing)
     }
+
+    @Test
+    fun aLongPressOnALabValueOpensTheFavouriteSheet() {
+        main.findViewById<View>(R.id.secondBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        fun find(v: View): View? = if (v.id == R.id.rlayout && texts(v, R.id.txt_title) == listOf("Glucosa")) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val glucose = find(list(R.id.lab_values_category_list))!!
+        glucose.dispatchTouchEvent(android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.favoriteBottomDialogFragment, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
+    }
 }
