@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -49,11 +49,7 @@ class ArticlesScreensTest {
     fun mainScreenWithoutUser() {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
         // "Tu primer día de prácticas" is new content of the articles' section; anonymous users see
         // versions above 2.
         ContentRepository(app).apply {

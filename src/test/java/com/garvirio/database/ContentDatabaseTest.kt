@@ -1,7 +1,7 @@
 package com.garvirio.database
 
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import androidx.lifecycle.LiveData
 import com.garvirio.core.enums.TextStyles
 import com.garvirio.core.scenarios.ContentRepositoryImplementer
@@ -31,11 +31,7 @@ class ContentDatabaseTest {
     @Before
     fun runDatabaseWorkInline() {
         // Room's LiveData queries run on the calling thread.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
     }
 
     @After

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
@@ -58,11 +58,7 @@ class LaunchTest {
 
     @Test
     fun theLauncherLeadsThroughTheWelcomeScreenToTheHomeTab() {
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
         val app = RuntimeEnvironment.getApplication()
         // A first open: no one signed in, registration not skipped.
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(false)

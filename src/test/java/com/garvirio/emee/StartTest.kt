@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
@@ -38,11 +38,7 @@ class StartTest {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(false)
         SharedPreferenceRepository.getInstance(app).saveFirstTimeOpened(true)
         userRepository.logoutCurrentConnectedUser()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
     }
 
     @After

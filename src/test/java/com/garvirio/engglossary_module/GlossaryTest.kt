@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
@@ -46,11 +46,7 @@ class GlossaryTest {
     fun start() {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
+import com.garvirio.testing.InlineTaskExecutor
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -37,11 +37,7 @@ class LabValuesScreenTest {
     fun openLabValues() {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
         val cards = main.findViewById<RecyclerView>(R.id.recycle_view_home)
