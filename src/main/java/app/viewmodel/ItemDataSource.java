@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.FavoriteItem;
+import com.garvirio.favoritemodule.data.model.FavoriteItem;
 
 import java.util.List;
 
