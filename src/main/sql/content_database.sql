@@ -345,4 +345,15 @@ INSERT INTO `interactive` (`id`,`chapter`,`section`,`section_order`,`title`,`cap
 (1,'17','400','1','El corazón','Vista anterior del corazón.','1 aurícula derecha; 2 ventrículo izquierdo','Ilustración de muestra',NULL,'img_corazon_sin_rotulos','img_corazon_con_rotulos','thumb_corazon',1,41),
 (2,'17','400','1','Los pulmones','Vista anterior de los pulmones.','1 lóbulo superior; 2 lóbulo inferior','Ilustración de muestra',NULL,'img_pulmones_sin_rotulos','img_pulmones_con_rotulos','thumb_pulmones',2,41);
 
+-- ---------------------------------------------------------------- common clinical (search)
+-- The search looks nested-list sections up under the root section titled "A systems approach"
+-- (sub_type 2, the common-clinical half of the fp_cc category); the search tab opens them in the
+-- nested-list screen, which takes its toolbar title from the home section of that sub_type.
+INSERT INTO `home_section` (`id`,`title`,`sub_title`,`description`,`sub_description`,`hidden`,`ordre`,`background`,`cover`,`picture`,`sub_type`,`activated`,`home_category`) VALUES
+(17,'sub_title_common_clinical',NULL,'description_common_clinical',NULL,0,2,NULL,'cover_fp_cc','pic_fundamental_procedures',2,1,8);
+INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
+(310,16,0,'A systems approach','cc-000',2,NULL,NULL,2,NULL,NULL),
+(311,16,310,'Valoración respiratoria','cc-001',1,NULL,NULL,2,NULL,NULL),
+(312,16,310,'Valoración neurológica','cc-002',2,NULL,NULL,2,NULL,NULL);
+
 COMMIT;

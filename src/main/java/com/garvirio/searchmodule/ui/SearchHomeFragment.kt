@@ -103,13 +103,27 @@ class SearchHomeFragment : Fragment() {
         override fun onLockedContentClick() = showLockedContent()
     }
 
+    /** One view model, autocomplete subscription and receiver per fragment, kept while results open above it. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        searchViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
+        searchViewModel.configureAutoComplete()
+        // registered while the fragment lives, so a clear sent while a result is open above it still arrives
+        intentsReceiver = IntentsReceiver(this).also { receiver ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                requireContext().registerReceiver(receiver, intentsFilter(), Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                requireContext().registerReceiver(receiver, intentsFilter())
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_search_home, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
         lockedContentDialogFragment.setTargetFragment(this, 1)
 
         searchInput = view.findViewById(R.id.search_input)
@@ -128,7 +142,6 @@ class SearchHomeFragment : Fragment() {
         recentList.layoutManager = LinearLayoutManager(requireContext())
         recentList.adapter = recentSearchAdapter
 
-        searchViewModel.configureAutoComplete()
         searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -168,20 +181,13 @@ class SearchHomeFragment : Fragment() {
             showState()
         }
 
-        intentsReceiver = IntentsReceiver(this).also { receiver ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireContext().registerReceiver(receiver, intentsFilter(), Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                requireContext().registerReceiver(receiver, intentsFilter())
-            }
-        }
         showState()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         intentsReceiver?.let { requireContext().unregisterReceiver(it) }
         intentsReceiver = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

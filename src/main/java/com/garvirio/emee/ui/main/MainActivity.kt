@@ -295,7 +295,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
 
     override fun onBackPressed() {
         // navController is set in onBindingReady, so a back press before binding throws here.
-        if (!navController!!.popBackStack()) {
+        if (navController!!.previousBackStackEntry == null || !navController!!.popBackStack()) {
             // tabsHistory lists each visited tab at most once, most recent last, so its last entry
             // is the tab on screen. When Q() returns false, back drops that entry and shows the
             // one before it. Home is the only entry left after the first launch, so a single entry
@@ -391,7 +391,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
      * @param tabName the identifier of the tab whose stack is cleared
      */
     private fun clearBackStack(tabName: String) {
-        while (navController!!.popBackStack()) {
+        while (navController!!.previousBackStackEntry != null && navController!!.popBackStack()) {
             Log.d("currentNavConroller ", "clear stack")
         }
         // Only the search tab also sends the CLEAR_SEARCH broadcast. Nothing is sent when
