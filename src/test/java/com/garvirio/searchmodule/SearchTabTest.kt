@@ -136,21 +136,22 @@ class SearchTabTest {
     @Test
     fun openedResultsBecomeRecentSearchesNewestFirstThatReopenAndDelete() {
         val main = searchTab()
-        for (word in listOf("Cianosis", "Creatinina")) {
+        // a result opened again moves up instead of being listed twice
+        for (word in listOf("Cianosis", "Creatinina", "Cianosis")) {
             type(main, word)
             click(rows(main, R.id.search_result_list).single())
             back(main)
         }
         type(main, "")
-        assertEquals(listOf("Creatinina", "Cianosis"), recentTitles(main))
-
-        click(rows(main, R.id.search_recent_list)[1].findViewById(R.id.itemRow))
-        assertEquals(R.id.glossaryFragment, destination(main))
-        back(main)
         assertEquals(listOf("Cianosis", "Creatinina"), recentTitles(main))
 
+        click(rows(main, R.id.search_recent_list)[1].findViewById(R.id.itemRow))
+        assertEquals(R.id.labvalueFragment2, destination(main))
+        back(main)
+        assertEquals(listOf("Creatinina", "Cianosis"), recentTitles(main))
+
         click(rows(main, R.id.search_recent_list)[1].findViewById(R.id.icon_delete_history))
-        assertEquals(listOf("Cianosis"), recentTitles(main))
+        assertEquals(listOf("Creatinina"), recentTitles(main))
     }
 
     @Test
