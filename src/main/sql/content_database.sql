@@ -328,17 +328,19 @@ INSERT INTO `reference` (`id`,`title`,`picture`) VALUES
 (1,'Apuntes de muestra: constantes vitales','ref_constantes_vitales'),
 (2,'Apuntes de muestra: farmacología','ref_farmacologia');
 
+-- order_value counts from 0, in list order: the cards screen finds a category's first card by its
+-- position in the list and shows a card's number as order_value + 1.
 INSERT INTO `overview_item` (`id`,`category_title`,`order_value`,`total_questions`) VALUES
-(1,'Constantes vitales',1,2),
-(2,'Farmacología',2,2),
-(3,'Control de infecciones',3,1);
+(1,'Constantes vitales',0,2),
+(2,'Farmacología',1,2),
+(3,'Control de infecciones',2,1);
 
 INSERT INTO `question` (`id`,`answer`,`question`,`order_value`,`overview_item`,`reference_id`) VALUES
-(1,'Entre 60 y 100 latidos por minuto.','¿Cuál es la frecuencia cardiaca normal en reposo de un adulto?',1,1,1),
-(2,'Entre 12 y 20 respiraciones por minuto.','¿Cuál es la frecuencia respiratoria normal de un adulto?',2,1,1),
-(3,'Paciente, medicamento, dosis, vía y hora.','¿Cuáles son los cinco correctos de la administración de medicación?',1,2,2),
-(4,'La vía intravenosa.','¿Qué vía de administración produce el efecto más rápido?',2,2,2),
-(5,'La higiene de manos.','¿Cuál es la medida más eficaz para prevenir las infecciones asociadas a la asistencia?',1,3,1);
+(1,'Entre 60 y 100 latidos por minuto.','¿Cuál es la frecuencia cardiaca normal en reposo de un adulto?',0,1,1),
+(2,'Entre 12 y 20 respiraciones por minuto.','¿Cuál es la frecuencia respiratoria normal de un adulto?',1,1,1),
+(3,'Paciente, medicamento, dosis, vía y hora.','¿Cuáles son los cinco correctos de la administración de medicación?',0,2,2),
+(4,'La vía intravenosa.','¿Qué vía de administración produce el efecto más rápido?',1,2,2),
+(5,'La higiene de manos.','¿Cuál es la medida más eficaz para prevenir las infecciones asociadas a la asistencia?',0,3,1);
 
 -- ---------------------------------------------------------------- interactive anatomy (sub_type 41)
 INSERT INTO `interactive` (`id`,`chapter`,`section`,`section_order`,`title`,`caption`,`legend`,`reference`,`details`,`image_labels_off`,`image_labels_on`,`thumbnail`,`image_order`,`sub_type`) VALUES

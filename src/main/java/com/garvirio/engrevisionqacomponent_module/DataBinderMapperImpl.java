@@ -8,17 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garvirio.engrevisionqacomponent_module.databinding.FragmentQuestionCategoriesBindingImpl;
+import com.garvirio.engrevisionqacomponent_module.databinding.QuestionCategoryItemBindingImpl;
+import com.garvirio.engrevisionqacomponent_module.databinding.ToolbarRevisionBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's bound layouts to their binding classes. None of the module's bound layouts
- * is in the build yet, so the lookup tables are empty and every layout is left to the other
- * mappers: getDataBinder returns null for all of them.
+ * Maps the revision module's bound layouts (the categories screen, its toolbar and its rows) to their
+ * binding classes; other layouts return null here and are left to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTQUESTIONCATEGORIES = 1;
+
+  private static final int LAYOUT_QUESTIONCATEGORYITEM = 2;
+
+  private static final int LAYOUT_TOOLBARREVISION = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_categories, LAYOUT_FRAGMENTQUESTIONCATEGORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.question_category_item, LAYOUT_QUESTIONCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_revision, LAYOUT_TOOLBARREVISION);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,6 +42,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTQUESTIONCATEGORIES: {
+          if ("layout/fragment_question_categories_0".equals(tag)) {
+            return new FragmentQuestionCategoriesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_question_categories is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUESTIONCATEGORYITEM: {
+          if ("layout/question_category_item_0".equals(tag)) {
+            return new QuestionCategoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for question_category_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARREVISION: {
+          if ("layout/toolbar_revision_0".equals(tag)) {
+            return new ToolbarRevisionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_revision is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -42,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
       }
     }
     return null;
@@ -70,14 +107,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(7, "item");
+      sKeys.put(13, "fragment");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/fragment_question_categories_0", R.layout.fragment_question_categories);
+      sKeys.put("layout/question_category_item_0", R.layout.question_category_item);
+      sKeys.put("layout/toolbar_revision_0", R.layout.toolbar_revision);
+    }
   }
 }

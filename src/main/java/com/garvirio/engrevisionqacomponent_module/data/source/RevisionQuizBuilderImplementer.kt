@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.garvirio.engrevisionqacomponent_module.data.models.QuestionCategory
 import com.garvirio.engrevisionqacomponent_module.data.models.SupportedLanguage
+import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.clickedCategoryTitle
 import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.hostActivity
 import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.language
 import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.listQuestionCategory
@@ -38,7 +39,7 @@ class RevisionQuizBuilderImplementer : RevisionQuizBuilder {
     }
 
     override fun onCategoryClicked(): String? {
-        return "category name"
+        return clickedCategoryTitle
     }
 
 }

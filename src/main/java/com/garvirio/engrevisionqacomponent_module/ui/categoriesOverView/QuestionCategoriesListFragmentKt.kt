@@ -16,3 +16,8 @@ var toolbarTitle = ""
  * Default until setLanguage runs; picks the per-language string resources.
  */
 var language = SupportedLanguage.EN
+
+/**
+ * Title of the category last opened from the list; null until one is opened.
+ */
+var clickedCategoryTitle: String? = null

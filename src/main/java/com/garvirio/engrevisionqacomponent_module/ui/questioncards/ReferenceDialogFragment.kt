@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.garvirio.engrevisionqacomponent_module.util.DrawableResolver
-import app.category.HostRegistry
-import localization.LocalizedStrings
-import models.Reference2
-import res.IdRes
-import res.LayoutIds
+import com.elsevier.enfermeria.R
+import com.garvirio.engrevision_qacomponet.util.StringUtility
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionReference
+import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.language
 
 /**
  * Shows one Reference2 passed under "REFERENCE_KEY". The close button reports back to the target
@@ -31,24 +30,24 @@ class ReferenceDialogFragment : DialogFragment() {
             val builder = AlertDialog.Builder(it)
             // Get the layout inflater
             val inflater = requireActivity().layoutInflater;
-            val  dialogLayout = inflater.inflate(LayoutIds.dialog_question_reference,null)
+            val  dialogLayout = inflater.inflate(R.layout.dialog_question_reference,null)
 
             builder.setView(dialogLayout)
 
             // Throws if the argument is missing or is not a Reference2.
-            val referenceObj = requireArguments().getSerializable("REFERENCE_KEY") as Reference2
+            val referenceObj = requireArguments().getSerializable("REFERENCE_KEY") as QuestionReference
 
-            val imageTitle = dialogLayout.findViewById<ImageView>(IdRes.image_reference)
-            val textTitle = dialogLayout.findViewById<TextView>(IdRes.text_reference)
-            val refTitle = dialogLayout.findViewById<TextView>(IdRes.title_reference)
-            val imgClose = dialogLayout.findViewById<ImageView>(IdRes.image_close_reference)
+            val imageTitle = dialogLayout.findViewById<ImageView>(R.id.image_reference)
+            val textTitle = dialogLayout.findViewById<TextView>(R.id.text_reference)
+            val refTitle = dialogLayout.findViewById<TextView>(R.id.title_reference)
+            val imgClose = dialogLayout.findViewById<ImageView>(R.id.image_close_reference)
 
             // The image is shown only when imageName is non-null and not blank. Otherwise it is
             // hidden.
-            referenceObj.imageName?.let{
-                if(referenceObj.imageName?.isNotBlank() == true) {
+            referenceObj.picture?.let{
+                if(referenceObj.picture?.isNotBlank() == true) {
                     imageTitle.visibility = View.VISIBLE
-                    referenceObj.imageName?.let {
+                    referenceObj.picture?.let {
                         imageTitle.setImageResource(DrawableResolver.getDrawableId(requireContext(), it))
                     }
                 } else{
@@ -57,11 +56,11 @@ class ReferenceDialogFragment : DialogFragment() {
             } ?: run{
                 imageTitle.visibility = View.GONE
             }
-            textTitle.text = referenceObj.text
+            textTitle.text = referenceObj.title
             imgClose.setOnClickListener {
                 returnToTarget(it)
             }
-            refTitle.text = LocalizedStrings.getLocalizedString(requireContext(), "text_reference_${HostRegistry.getLanguage().code}")
+            refTitle.text = StringUtility.getStringResourceByName(requireContext(), "text_reference_${language.value}")
             // Create the AlertDialog object and return it
             builder.create().also { it.setCanceledOnTouchOutside(false) }
         } ?: throw java.lang.IllegalStateException("activity cannot be null")

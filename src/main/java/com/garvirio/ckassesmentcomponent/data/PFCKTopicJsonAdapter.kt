@@ -76,7 +76,7 @@ class PFCKTopicJsonAdapter(moshi: Moshi) : JsonAdapter<PFCKTopic>() {
         }
         writer.beginObject()
         writer.name("PFCKQuestion")
-        questionsListAdapter.toJson(writer, com.garvirio.ckassesmentcomponent.data.PFCKQuestion)
+        questionsListAdapter.toJson(writer, value.PFCKQuestion)
         writer.name("_id")
         stringAdapter.toJson(writer, value._id)
         writer.name("name")

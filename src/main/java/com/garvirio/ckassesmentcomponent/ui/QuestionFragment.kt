@@ -11,16 +11,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirio.ckassesmentcomponent.R
 import com.garvirio.ckassesmentcomponent.data.PFCKQuestion
 import com.garvirio.ckassesmentcomponent.utility.BaseFragment
 import adapters.QuestionAdapter
-import databinding.FragmentQuestionBinding
-import navargs.QuestionArgs
+import com.garvirio.ckassesmentcomponent.databinding.FragmentQuestionBinding
 
 /**
  * Steps through one topic's questions one at a time: pick a choice, check it, then move on. After
@@ -59,7 +57,7 @@ class QuestionFragment : BaseFragment() {
             bundle.putString("SECTION_TITLE", args.sectionTitle)
             // Navigation is skipped when the fragment has no activity.
             if(activity != null) {
-                findNavController().navigate(R.id.next_action, bundle)
+                NavHostFragment.findNavController(this).navigate(R.id.next_action, bundle)
             }
         }
     }
@@ -136,7 +134,7 @@ class QuestionFragment : BaseFragment() {
             sectionTitle = arguments?.getString("SECTION_TITLE") ?: "ClinicalKey Student Question Banks"
         }
 
-        questions = com.garvirio.ckassesmentcomponent.data.PFCKQuestion.sortedWith(BodyComparator())
+        questions = args.topic.PFCKQuestion.sortedWith(BodyComparator())
         recyclerview = binding.recyclerViewQuestion
         closeImage = binding.closeImage
         progressBar = binding.progressBar
@@ -159,7 +157,7 @@ class QuestionFragment : BaseFragment() {
         return binding.root
     }
 
-    private val args: QuestionArgs by navArgs()
+    private val args: QuestionArgs by lazy { QuestionArgs.fromBundle(requireArguments()) }
 
     /**
      * This is the index into questions. A selectedChoiceId of -1 means no choice has been picked

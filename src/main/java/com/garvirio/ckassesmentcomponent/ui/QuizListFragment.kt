@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirio.apptoolbar.AppToolBar
 import com.garvirio.ckassesmentcomponent.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.garvirio.apptoolbar.Reference
+import com.garvirio.ckassesmentcomponent.data.PFCKTopic
+import javax.inject.Inject
 import startup.Bootstrap
-import toolbar.Reference2
 import app.content.viewmodel.ContentViewModel
 
-@AndroidEntryPoint
-class QuizListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class QuizListFragment : Hilt_QuizListFragment() {
 
     /**
      * The toolbar has a fixed title with no reference or subtitle, and its back action is handed
@@ -24,7 +27,7 @@ class QuizListFragment : Fragment() {
     private fun setupToolbar(v: View) {
         v.findViewById<AppToolBar>(R.id.toolbar).setUpToolbarListener(
             object : AppToolBar.ToolbarListener {
-                override fun getReference(): Reference2? {
+                override fun getReference(): Reference? {
                     return null
                 }
 
@@ -70,9 +73,17 @@ class QuizListFragment : Fragment() {
 
         Bootstrap.init()
 
-        throw NullPointerException()
+        // Each topic of the quiz asset; a tap opens its questions.
+        quizList.adapter = TopicAdapter(Bootstrap.readTopics(requireContext()), topicNames) { openTopic(it) }
+        return root
     }
 
+    private fun openTopic(topic: PFCKTopic) {
+        val args = QuestionArgs.Builder(topic, emeeTitle, emee, sectionTitle).build()
+        NavHostFragment.findNavController(this).navigate(R.id.action_quizListFragment_to_questionFragment, args.toBundle())
+    }
+
+    @Inject
     lateinit var contentViewModel: ContentViewModel
     private var sectionIndex = 0
     private var emeeTitle = "new"

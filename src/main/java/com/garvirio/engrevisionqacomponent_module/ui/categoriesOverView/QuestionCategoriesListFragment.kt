@@ -10,21 +10,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import ag.FragmentQuestionCategoriesBinding
+import com.garvirio.engrevisionqacomponent_module.databinding.FragmentQuestionCategoriesBinding
 import app.category.CategoryAdapter
-import app.category.HostRegistry
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionCategory
+import com.garvirio.engrevisionqacomponent_module.data.source.homeNavBar
 import com.garvirio.engrevisionqacomponent_module.util.CategoryClickListener
-import com.garvirio.engrevisionqacomponent_module.util.ViewModelFactoryProvider
+import com.garvirio.engrevisionqacomponent_module.util.BaseFragment
+import com.garvirio.engrevisionqacomponent_module.util.InjectorUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.questions.QuestionCategoryViewModel
+import com.garvirio.engrevisionqacomponent_module.viewmodel.QuestionCategoryViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.content.viewmodel.ContentViewModel
-import wf.IdRes
-import wf.LayoutIds
-import zf.LoadingIndicatorHolder
+import com.elsevier.enfermeria.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
 
     @Inject
@@ -42,42 +42,43 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
             runBlocking {
                 contentViewModel.addViewedContent(sectionTitle, categoryTitle, sectionIndex,emee)
             }
+            clickedCategoryTitle = categoryTitle
 
             // The bundle is built from the shared HostRegistry.contentItems list, the same one the
             // adapter shows.
-            val bundle = bundleOf("question_category" to HostRegistry.contentItems)
+            val bundle = bundleOf("question_category" to listQuestionCategory)
             bundle.putInt("category_position", position)
             // Throws if the listener is called with a null view.
             val controller = Navigation.findNavController(view!!)
             // These keys, including the space in "EMEE title", match the ones onCreateView reads
             // from arguments.
-            bundle.putString("EMEE title", emeeTitle)
+            bundle.putString("EMEE_title", emeeTitle)
             bundle.putString("EMEE", emee)
             bundle.putString("SECTION_TITLE", sectionTitle)
-            controller.navigate(IdRes.questionsAction, bundle)
+            controller.navigate(R.id.questionsAction, bundle)
         }
     }
 
     private fun updateCategories (
-        mAdapter: CategoryAdapter, categories: List<String> ) {
+        mAdapter: CategoryAdapter, categories: List<QuestionCategory> ) {
         // The adapter holds this same list, so it is cleared and refilled in place. An empty
         // result leaves it empty.
-        HostRegistry.contentItems.clear()
+        listQuestionCategory.clear()
         if (categories.isNotEmpty()) {
-            HostRegistry.contentItems.addAll(categories)
+            listQuestionCategory.addAll(categories)
         }
-        mAdapter.updateList(HostRegistry.contentItems)
+        mAdapter.updateList(listQuestionCategory)
     }
 
     private fun onBackClick(view: View) {
-        HostRegistry.hostActivity.onBackPressed()
+        hostActivity.onBackPressed()
     }
 
     override fun onClickBaseFragment(view: View) {
         super.onClickBaseFragment(view)
         when(view.id)
         {
-            IdRes.backButton -> requireActivity().onBackPressed()
+            R.id.back_button -> requireActivity().onBackPressed()
         }
     }
 
@@ -86,10 +87,10 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        LoadingIndicatorHolder.loadingView.visibility = View.VISIBLE
+        homeNavBar.visibility = View.VISIBLE
         val mBinding: FragmentQuestionCategoriesBinding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.fragmentQuestionCategories,
+            R.layout.fragment_question_categories,
             container,
             false
         )
@@ -100,19 +101,19 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
         val categoryListViewModel: QuestionCategoryViewModel =
             ViewModelProviders.of(
                 this,
-                ViewModelFactoryProvider.getFactory()
+                InjectorUtils.provideQuestionViewModelFactory()
             ).get(
                 QuestionCategoryViewModel::class.java
             )
 
-        mBinding.toolbar.title.text = HostRegistry.searchText
+        mBinding.toolbar.title.text = toolbarTitle
         mBinding.toolbar.backButton.setOnClickListener { view -> onBackClick(view) }
         recycler.layoutManager = LinearLayoutManager(requireActivity().applicationContext)
 
         if (arguments != null) {
             // getInt returns 0 for a missing key, so a missing SECTION_INDEX reads as 0.
             sectionIndex = arguments?.getInt("SECTION_INDEX") ?: 5
-            emeeTitle = arguments?.getString("EMEE title") ?: "new"
+            emeeTitle = arguments?.getString("EMEE_title") ?: "new"
             emee = arguments?.getString("EMEE") ?: "EMEE_UK"
             sectionTitle = arguments?.getString("SECTION_TITLE") ?: "ClinicalKey Student Question Banks"
 
@@ -121,7 +122,7 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
         // Read once per view creation, so categories marked viewed by a click are not removed from
         // this list until the view is created again.
         categories = contentViewModel.getNonViewedBySection(emee,sectionTitle).toMutableList()
-        val mAdapter = CategoryAdapter(HostRegistry.contentItems, emeeTitle, categories)
+        val mAdapter = CategoryAdapter(listQuestionCategory, emeeTitle, categories)
         recycler.adapter = mAdapter
         mAdapter.setItemClickListener(listItemClick)
 
@@ -131,7 +132,7 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
             requireActivity()
 
         val liveData =
-            categoryListViewModel.loadCategories(requireActivity())
+            categoryListViewModel.getQuestions(requireActivity())
 
         liveData.observe(owner) {
                 categories ->

@@ -1,7 +1,7 @@
 package com.garvirio.engrevisionqacomponent_module.util
 
 import com.garvirio.engrevisionqacomponent_module.data.models.QuestionCategoryRepository
-import com.garvirio.engrevisionqacomponent_module.viewmodel.QuestionCategoryViewModelFactory
+import app.questions.QuestionCategoryViewModelFactory
 
 object InjectorUtils {
     /**

@@ -3,7 +3,8 @@ package app.questions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.data.QuestionCategoryRepository
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionCategoryRepository
+import com.garvirio.engrevisionqacomponent_module.viewmodel.QuestionCategoryViewModel
 
 class QuestionCategoryViewModelFactory(
     private val questionCategoryRepository: QuestionCategoryRepository

@@ -12,18 +12,16 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.garvirio.engrevisionqacomponent_module.util.BaseFragment
-import app.category.HostRegistry
-import loading.LoadingIndicatorHolder
-import localization.LocalizedStrings
-import mapping.CategoryMapper
-import models.ContentItem
-import models.Question2
-import models.QuestionItem
-import models.Reference2
-import app.question.QuestionAdapter
-import questions.ReferenceClickListener
-import res.IdRes
-import res.LayoutIds
+import com.elsevier.enfermeria.R
+import com.garvirio.engrevision_qacomponet.util.StringUtility
+import com.garvirio.engrevisionqacomponent_module.data.converter.QuestionNetworkMapper
+import com.garvirio.engrevisionqacomponent_module.data.models.Question
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionAnswer
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionCategory
+import com.garvirio.engrevisionqacomponent_module.data.models.QuestionReference
+import com.garvirio.engrevisionqacomponent_module.data.source.homeNavBar
+import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.language
+import com.garvirio.engrevisionqacomponent_module.ui.categoriesOverView.listQuestionCategory
 
 /**
  * Shows the mapped questions in a ViewPager2, one page per question. It opens a reference dialog
@@ -31,15 +29,15 @@ import res.LayoutIds
  */
 class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
 
-    lateinit var questionCategory: List<Question2>
+    lateinit var questionCategory: List<Question>
     private var categoryPosition: Int = 0
-    lateinit var adapter:QuestionAdapter
+    lateinit var adapter:QuestionViewPagerAdapter
     private var viewPager: ViewPager2?=null
     private var referenceDialog: ReferenceDialogFragment? = null
     private var  sectionIndex: Int = 0
-    private var items: List<QuestionItem> = emptyList()
-    private var mapper = CategoryMapper()
-    private var categories: List<ContentItem> = mutableListOf()
+    private var items: List<QuestionAnswer> = emptyList()
+    private var mapper = QuestionNetworkMapper()
+    private var categories: List<QuestionCategory> = mutableListOf()
     var numberText:TextView?=null
     var sectionTitleView:TextView?=null
     private var emeeTitle = "new"
@@ -50,18 +48,18 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
         val bundle = Bundle().apply {
             // These keys are the same ones onCreate reads, so the values it received are passed on
             // unchanged.
-            putString("EMEE title",emeeTitle)
+            putString("EMEE_title",emeeTitle)
             putString("EMEE",emee)
             putString("SECTION_TITLE",sectionTitle)
         }
-        Navigation.findNavController(view).navigate(IdRes.action_to_questions, bundle)
+        Navigation.findNavController(view).navigate(R.id.action_to_questions, bundle)
     }
     private fun setupPager() {
-        adapter = QuestionAdapter(questionCategory,  this)
+        adapter = QuestionViewPagerAdapter(questionCategory,  this)
         viewPager?.adapter = adapter
     }
 
-    override fun showReference(reference: Reference2 ) {
+    override fun onReferenceButtonClick(reference: QuestionReference? ) {
         referenceDialog = ReferenceDialogFragment()
         // Request code 1. The dialog reports back by calling this fragment's onActivityResult
         // directly.
@@ -87,19 +85,19 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shared loading indicator is hidden as soon as this screen is created.
-        LoadingIndicatorHolder.getIndicator().visibility = View.GONE
-        categories =  HostRegistry.getContentItems()
+        homeNavBar.visibility = View.GONE
+        categories =  listQuestionCategory
 
         // requireArguments throws when no arguments were set, so the arguments?.let block below
         // always runs.
         categoryPosition = requireArguments().getInt(ARG_CATEGORY_POSITION)
         questionCategory =
-            mapper.mapCategories(HostRegistry.getContentItems())
+            mapper.mapFromEntity(listQuestionCategory)
 
         // Handle arguments
         arguments?.let {
             sectionIndex = it.getInt("SECTION_INDEX")
-            emeeTitle =it.getString("EMEE title")?:"new"
+            emeeTitle =it.getString("EMEE_title")?:"new"
             // Missing keys fall back to these defaults rather than to null.
             emee = it.getString("EMEE")?:"EMEE_UK"
             sectionTitle = it.getString("SECTION_TITLE")?:"Examplar Student Question Banks"
@@ -107,7 +105,7 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(LayoutIds.fragment_question_answer, container, false)
+        inflater.inflate(R.layout.fragment_question_answer, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -116,16 +114,16 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewPager = view.findViewById<ViewPager2>(IdRes.view_pager)
+        viewPager = view.findViewById<ViewPager2>(R.id.view_pager)
         // The adapter must be set before setCurrentItem. ViewPager2 ignores that call while it has
         // no adapter or no items.
         setupPager()
 
         // Page of the category that was opened, -1 when it is not in the list
-        val newIndex = questionCategory.indexOfFirst { it.categoryIndex == categoryPosition }
-        numberText = view.findViewById<TextView>(IdRes.text_question_number)
-        sectionTitleView = view.findViewById<TextView>(IdRes.text_section_title)
-        val imageClose = view.findViewById<ImageView>(IdRes.image_close)
+        val newIndex = questionCategory.indexOfFirst { it.orderValueCategory == categoryPosition }
+        numberText = view.findViewById<TextView>(R.id.text_question_number)
+        sectionTitleView = view.findViewById<TextView>(R.id.text_section_title)
+        val imageClose = view.findViewById<ImageView>(R.id.image_close)
 
         // ViewPager2 clamps a negative index to 0, so a category not found opens the first page.
         viewPager?.setCurrentItem(newIndex, true)
@@ -144,14 +142,14 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
                 // questionIndex is zero-based, so 2 shows as 3. The format resource is chosen by
                 // language code. While dragging, position is the leftmost visible page.
                 numberText?.text = resources.getString(
-                    LocalizedStrings.getLocalizedStringId(
+                    StringUtility.getStringId(
                         context!!,
-                        "number_questions_${HostRegistry.getLanguage().code}"
+                        "number_questions_${language.value}"
                     ),
-                    questionCategory[position].questionIndex + 1,
-                    questionCategory[position].questionCount
+                    questionCategory[position].orderValue + 1,
+                    questionCategory[position].totalQuestions
                 )
-                sectionTitleView?.text = questionCategory[position].title
+                sectionTitleView?.text = questionCategory[position].categoryTitle
 
             }
 
@@ -159,22 +157,22 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
                 super.onPageSelected(position)
                 // Same header text as during scrolling, keyed to the page that ended up selected.
                 numberText?.text = resources.getString(
-                    LocalizedStrings.getLocalizedStringId(
+                    StringUtility.getStringId(
                         context!!,
-                        "number_questions_${HostRegistry.getLanguage().code}"
+                        "number_questions_${language.value}"
                     ),
-                    questionCategory[position].questionIndex + 1,
-                    questionCategory[position].questionCount
+                    questionCategory[position].orderValue + 1,
+                    questionCategory[position].totalQuestions
                 )
-                sectionTitleView?.text = questionCategory[position].title
+                sectionTitleView?.text = questionCategory[position].categoryTitle
 
             }
         })
         imageClose.setOnClickListener { navigateToQuestions(it) }
 
 
-        Log.e("list", mapper.mapCategories(
-            HostRegistry.getContentItems(),
+        Log.e("list", mapper.mapFromEntity(
+            listQuestionCategory,
         ).toString())
 
     }
