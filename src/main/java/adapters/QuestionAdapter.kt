@@ -60,9 +60,10 @@ class QuestionAdapter(private val choices: List<PFCKChoice>, private val context
         )
         holder.itemView.setOnClickListener { view ->
             if (!checked) {
+                // Read before the refresh, which leaves the holder without a position.
                 selected = holder.adapterPosition
                 notifyDataSetChanged()
-                onItemClick?.invoke(view, holder.adapterPosition)
+                onItemClick?.invoke(view, selected)
             }
         }
     }
