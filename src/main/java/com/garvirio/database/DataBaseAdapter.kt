@@ -77,8 +77,8 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
         return contentDatabase.homeSectionDao.getTitleBySubTypeContent(subTypeContent)
     }
 
-    override fun getHomeSectionBySubTypeContent(subTypeContent: Int): HomeSection {
-        return contentDatabase.homeSectionDao.getHomeSectionBySubTypeContent(subTypeContent).toCoreHomeSection()
+    override fun getHomeSectionBySubTypeContent(subTypeContent: Int): HomeSection? {
+        return contentDatabase.homeSectionDao.getHomeSectionBySubTypeContent(subTypeContent)?.toCoreHomeSection()
     }
 
     override fun getSectionByParent(parentId: Int): List<Section> {

@@ -48,7 +48,7 @@ interface DatabasePort {
 
     fun getHomeSectionTitleBySubTypeContent(subTypeContent: Int): String
 
-    fun getHomeSectionBySubTypeContent(subTypeContent: Int): HomeSection
+    fun getHomeSectionBySubTypeContent(subTypeContent: Int): HomeSection?
 
     fun getIntraRefParaIdByGlossaryTextId(glossaryTextId: Int): String
 

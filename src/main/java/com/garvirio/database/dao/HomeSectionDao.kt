@@ -12,7 +12,7 @@ interface HomeSectionDao {
 
     // Get Home Section By Sub Type Content
     @Query("SELECT * FROM home_sections WHERE subTypeContent = :subType")
-    fun getHomeSectionBySubTypeContent(subType: Int): HomeSectionRoomEntity
+    fun getHomeSectionBySubTypeContent(subType: Int): HomeSectionRoomEntity?
 
     // Get Home Section Title By Sub Type Content
     @Query("SELECT title FROM home_sections WHERE subTypeContent = :subType")

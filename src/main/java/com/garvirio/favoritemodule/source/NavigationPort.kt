@@ -26,7 +26,8 @@ interface NavigationPort {
 
     fun goToLabValueListFromFavorite(bundle: Bundle)
 
-    fun favoriteItemRemoved()
+    /** undo puts the removed item back (the removed snackbar's action). */
+    fun favoriteItemRemoved(undo: () -> Unit = {})
 
 
 }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elsevier.enfermeria.R
 import com.garvirio.favoritemodule.data.model.FavoriteItem
+import com.garvirio.favoritemodule.data.repository.favoritesRepository
 import com.garvirio.favoritemodule.source.navigationPort
 import com.garvirio.favoritemodule.viewmodel.FavoritesViewModel
 import com.garvirio.favoritemodule.viewmodel.FavoritesViewModelFactory
@@ -79,7 +80,8 @@ class FavoriteBottomDialogFragment : BottomSheetDialogFragment() {
             favoriteAction.text = resources.getString(R.string.removeFavorite)
             favoriteAction.setCompoundDrawablesWithIntrinsicBounds(R.drawable.favorite_remove_icon, 0, 0, 0)
             actionClickListener = View.OnClickListener { v ->
-                navigationPort.favoriteItemRemoved()
+                val removed = favoriteItem
+                navigationPort.favoriteItemRemoved { favoritesRepository.addToFavorites(removed) }
                 favoritesViewModel.removeItemFromFavoriteByItemId(favoriteItem.itemId)
                 dismiss()
             }

@@ -36,7 +36,8 @@ object FavoritesSnackBarUseCases {
 
     fun showRemovedFromFavoriteSnackBar(
         parentContainer: View?,
-        context: Activity
+        context: Activity,
+        undo: (() -> Unit)? = null
     ) {
         val snackbar = Snackbar.make(parentContainer!!, "", 3000)
         val snackbarLayout: Snackbar.SnackbarLayout = snackbar.view as Snackbar.SnackbarLayout
@@ -50,6 +51,8 @@ object FavoritesSnackBarUseCases {
         // Same layout as the added case, with only the text swapped for the removal message.
         val favTextView: TextView = snackView.findViewById(R.id.favorites_snack_bar_txt)
         favTextView.text = context.resources.getText(R.string.removed_from_favorite)
+        // The action button stays on top of the custom view added below it.
+        undo?.let { snackbar.setAction(R.string.j6_undo) { _ -> it() } }
         snackbarLayout.addView(snackView, 0)
         snackbar.show()
     }

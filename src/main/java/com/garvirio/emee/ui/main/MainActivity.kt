@@ -289,8 +289,8 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             .navigate(R.id.favoriteBottomDialogFragment, arguments)
     }
 
-    override fun favoriteItemRemoved() {
-        FavoritesSnackBarUseCases.showRemovedFromFavoriteSnackBar(rootView, this)
+    override fun favoriteItemRemoved(undo: () -> Unit) {
+        FavoritesSnackBarUseCases.showRemovedFromFavoriteSnackBar(rootView, this, undo)
     }
 
     override fun onBackPressed() {
