@@ -97,7 +97,7 @@ class SearchTabTest {
         val rows = rows(main, R.id.search_result_list)
         // glossary words (all three kinds), then lab values, then checklists
         assertEquals(listOf("Cianosis", "CVC", "cito", "Creatinina", "Cura de herida quirúrgica"), texts(rows, R.id.text_result_search))
-        assertEquals(listOf("Glosario", "Diccionario", "Latín", "Valores de laboratorio", "Listas de verificación"), texts(rows, R.id.category_result_search))
+        assertEquals(listOf("Glosario", "Abreviaturas", "Expresiones latinas", "Valores de laboratorio", "Listas de verificación"), texts(rows, R.id.category_result_search))
         assertEquals(View.GONE, main.findViewById<View>(R.id.search_empty).visibility)
     }
 
