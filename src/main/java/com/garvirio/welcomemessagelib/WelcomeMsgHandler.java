@@ -1,9 +1,11 @@
 package com.garvirio.welcomemessagelib;
 
-import com.garvirio.corelib.controller.MPLusServices;
+import app.popup.PopupWsHandler;
 
 /**
- * The welcome-message service, added to the app's GarvirioPlusModel. WMManager shows its pop-up.
+ * The welcome-message service, added to the app's GarvirioPlusModel. Its work is
+ * app.popup.PopupWsHandler's (WelcomePopupManager, the fuller copy of WMManager): when
+ * CLMainCoreLManager asks, it fetches the message for the device's language and shows it when due.
  */
-public class WelcomeMsgHandler extends MPLusServices {
+public class WelcomeMsgHandler extends PopupWsHandler {
 }

@@ -10,10 +10,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.garvirio.push.MEPush;
+import com.melvirex.activity.WebActivity;
 
 /**
  * The push library's shared actions: keeps the push token and shows the pushes PushManager
- * holds (an alert, an alert whose button opens a link or a video, a link, a video). While one of
+ * holds (an alert, an alert whose button opens a link or a video, a link in the in-app browser, a
+ * video). While one of
  * its dialogs is showing, MEPush.dialogPushLibShowing is 1.
  */
 public class PublicMethod {
@@ -71,10 +73,19 @@ public class PublicMethod {
     }
 
     /**
-     * Opens the push's link.
+     * Opens the push's link in the in-app browser (WebActivity), full screen, with the push's
+     * text.
      */
     public void showModalLink(Activity activity, String url, String linkText) {
-        openUrl(activity, url, null);
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(activity, WebActivity.class);
+        intent.putExtra("av", url);
+        intent.putExtra("message", linkText);
+        intent.putExtra("popover", false);
+        intent.putExtra("existStatusBar", true);
+        activity.startActivity(intent);
     }
 
     /**

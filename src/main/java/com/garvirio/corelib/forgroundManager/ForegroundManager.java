@@ -1,10 +1,18 @@
 package com.garvirio.corelib.forgroundManager;
 
+import android.app.Activity;
+
+import com.garvirio.corelib.controller.CLMainCoreLManager;
 import com.garvirio.corelib.controller.CustomPushCallBack;
+import com.garvirio.corelib.controller.MPLusServices;
+import com.garvirio.corelib.model.GarvirioPlusModel;
+
+import java.lang.ref.WeakReference;
 
 /**
- * Keeps, for the M+ services, whether the app is free to show a push pop-up now. The app updates
- * it at start-up and each time it comes back to the foreground.
+ * Keeps, for the M+ services, which activity is in the foreground and whether the app is free to
+ * show a push pop-up now. The app updates it at start-up and each time it comes back to the
+ * foreground; CLMainCoreLManager sets the foreground activity.
  */
 public class ForegroundManager {
 
@@ -12,6 +20,7 @@ public class ForegroundManager {
     private static boolean showPushNotif = true;
     private boolean pushPopUpShown = true;
     private CustomPushCallBack customPushCallBack;
+    private WeakReference<Activity> resumed = new WeakReference<>(null);
 
     public static synchronized ForegroundManager get() {
         if (instance == null) {
@@ -36,10 +45,13 @@ public class ForegroundManager {
 
     /**
      * Whether push notifications and their pop-ups may be shown; false while a blocking update is
-     * pending.
+     * pending. A push waiting to be shown is shown at once on the foreground activity when it may.
      */
     public static void shouldShowPush(boolean show) {
         showPushNotif = show;
+        if (show) {
+            CLMainCoreLManager.getInstance().showPendingPush();
+        }
     }
 
     public static boolean shouldShowPushNotif() {
@@ -55,5 +67,24 @@ public class ForegroundManager {
 
     public void setCustomPushCallBack(CustomPushCallBack callBack) {
         customPushCallBack = callBack;
+    }
+
+    /**
+     * The push service's priority in the app's configuration, or null before it is set.
+     */
+    public MPLusServices.ServicePriority getPushPriority() {
+        GarvirioPlusModel model = CLMainCoreLManager.getInstance().garvirioPModel();
+        return model == null ? null : model.getPushPriority();
+    }
+
+    /**
+     * The resumed activity, or null while none is.
+     */
+    public Activity getResumedActivity() {
+        return resumed.get();
+    }
+
+    public void setResumedActivity(Activity activity) {
+        resumed = new WeakReference<>(activity);
     }
 }

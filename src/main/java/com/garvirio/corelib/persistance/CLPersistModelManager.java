@@ -3,10 +3,13 @@ package com.garvirio.corelib.persistance;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.garvirio.corelib.model.CLModelDeviceInfo;
 import com.garvirio.corelib.model.CLModelNotificationInfo;
+import com.garvirio.corelib.model.CLModelParamAdditionel;
 import com.garvirio.corelib.model.CLModelPushInfo;
+import com.google.gson.Gson;
 
-import java.util.UUID;
+import java.util.List;
 
 /**
  * Keeps the M+ core library's models in the app's SharedPreferences.
@@ -17,6 +20,9 @@ public class CLPersistModelManager {
     private static final String KEY_PUSH_TOKEN = "push_token";
     private static final String KEY_PUSH_ENVIRONMENT = "push_environment";
     private static final String KEY_DEVICE_IDENTIFIER = "mp_device_identifier";
+    private static final String KEY_AUTHORIZATION = "mp_authorization_key";
+    private static final String KEY_DEVICE_INFO = "mp_device_info";
+    private static final String KEY_ADDITIONAL_PARAMS = "mp_additionnel_params";
     private static final String KEY_OPENED_CAMPAIGN = "opened_notification_campaign";
     private static final String KEY_OPENED_TIMESTAMP = "opened_notification_timestamp";
 
@@ -43,23 +49,50 @@ public class CLPersistModelManager {
         return new CLModelPushInfo(token, prefs.getString(KEY_PUSH_ENVIRONMENT, "1"));
     }
 
-    /**
-     * The device's M+ identifier, or null before the device is registered.
-     */
-    public static String getMpDeviceIdentifier(Context context) {
-        return preferences(context).getString(KEY_DEVICE_IDENTIFIER, null);
+    public static void deletePushInfo(Context context) {
+        preferences(context).edit().remove(KEY_PUSH_TOKEN).remove(KEY_PUSH_ENVIRONMENT).apply();
     }
 
     /**
-     * Gives the device an M+ identifier, a random UUID, unless it has one, and returns it.
+     * The device's M+ identifier, or "" before the services have registered the device.
      */
-    public static synchronized String createMpDeviceIdentifier(Context context) {
-        String identifier = getMpDeviceIdentifier(context);
-        if (identifier == null) {
-            identifier = UUID.randomUUID().toString();
-            preferences(context).edit().putString(KEY_DEVICE_IDENTIFIER, identifier).apply();
-        }
-        return identifier;
+    public static String getMpDeviceIdentifier(Context context) {
+        return preferences(context).getString(KEY_DEVICE_IDENTIFIER, "");
+    }
+
+    /**
+     * The key the device signs its requests with, given by the services with its identifier.
+     */
+    public static String getAuthorizationKey(Context context) {
+        return preferences(context).getString(KEY_AUTHORIZATION, "");
+    }
+
+    /**
+     * Keeps the identifier and signing key the services gave the device at registration.
+     */
+    public static void saveDeviceRegistration(String identifier, String authorizationKey, Context context) {
+        preferences(context).edit()
+                .putString(KEY_DEVICE_IDENTIFIER, identifier)
+                .putString(KEY_AUTHORIZATION, authorizationKey)
+                .apply();
+    }
+
+    public static void deleteMpDeviceIdentifier(Context context) {
+        preferences(context).edit().remove(KEY_DEVICE_IDENTIFIER).remove(KEY_AUTHORIZATION).apply();
+    }
+
+    /**
+     * Keeps the device information the services last accepted.
+     */
+    public static void saveDeviceInfo(CLModelDeviceInfo deviceInfo, Context context) {
+        preferences(context).edit().putString(KEY_DEVICE_INFO, new Gson().toJson(deviceInfo.toMap())).apply();
+    }
+
+    /**
+     * Keeps the extra parameters the services last accepted.
+     */
+    public static void saveAdditionnelParam(List<CLModelParamAdditionel> params, Context context) {
+        preferences(context).edit().putString(KEY_ADDITIONAL_PARAMS, new Gson().toJson(params)).apply();
     }
 
     /**

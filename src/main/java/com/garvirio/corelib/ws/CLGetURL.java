@@ -4,16 +4,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.garvirio.corelib.api.managers.NetworkManager;
 import com.garvirio.corelib.http.CLIResponseHttp;
 
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * Resolves a push's forward address (an "av" value that is not an http or https address) into
- * the address to open. This build has no M+ forward-address service to ask, so no address is
- * resolved: every lookup answers onFailed, without any network request.
+ * Resolves a push's forward value (an "av" that is not an http or https address) into the
+ * address to open, through the M+ forward-address service: onSuccess with the address, or
+ * onFailed when the services know none or cannot be reached.
  */
 public class CLGetURL {
 
     private static CLGetURL instance;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static synchronized CLGetURL getInstance() {
         if (instance == null) {
@@ -26,13 +32,41 @@ public class CLGetURL {
     }
 
     /**
-     * Answers on the main thread after the caller returns, as an asynchronous request would.
+     * Asks on the calling thread and answers before returning: call it off the main thread.
+     */
+    public void mpGetUrlWS(Context context, String url, CLIResponseHttp callback) {
+        String forward;
+        try {
+            forward = NetworkManager.getInstance().forwardUrl(url);
+        } catch (IOException | RuntimeException e) {
+            callback.onFailed(url, String.valueOf(e.getMessage()));
+            return;
+        }
+        if (forward == null) {
+            callback.onFailed(url, "Unknown forward address");
+        } else {
+            callback.onSuccess(forward);
+        }
+    }
+
+    /**
+     * Asks on a worker thread and answers on the main thread.
      */
     public void mpGetUrlWSAsync(Context context, final String url, final CLIResponseHttp callback) {
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(
-                () -> callback.onFailed(url, "No forward-address service is available"));
+        final Handler main = new Handler(Looper.getMainLooper());
+        executor.execute(() -> mpGetUrlWS(context, url, new CLIResponseHttp() {
+            @Override
+            public void onSuccess(String response) {
+                main.post(() -> callback.onSuccess(response));
+            }
+
+            @Override
+            public void onFailed(String failedUrl, String msg) {
+                main.post(() -> callback.onFailed(failedUrl, msg));
+            }
+        }));
     }
 }

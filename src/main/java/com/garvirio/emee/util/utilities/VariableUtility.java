@@ -5,9 +5,10 @@ package com.garvirio.emee.util.utilities;
  * scope, database connection), the M+ services (application key, web service address) and the
  * Pendo API key. `AppConfig` in other versions of this code is the same holder.
  *
- * This build ships no credentials: the client id, the M+ key and address and the Pendo key are
- * empty, so nothing is sent to those services. The scope and the connection name are Auth0's
- * standard ones.
+ * This build ships no credentials: the client id, the M+ key and the Pendo key are empty. The M+
+ * web service address is the M+ backend stand-in on this machine (stubs/mplusbackend, started by
+ * the tests); where nothing listens there, the M+ services simply get no answer. The scope and
+ * the connection name are Auth0's standard ones.
  */
 public class VariableUtility {
     private static final VariableUtility ourInstance = new VariableUtility();
@@ -16,7 +17,7 @@ public class VariableUtility {
     private static final String AUTH0_DATABASE_NAME = "Username-Password-Authentication";
     private static final String AUTH0_CLIENT_ID = "";
     private static final String GARVIRIO_PLUS_AK = "";
-    private static final String GARVIRIO_PLUS_WEB_SERVICE_URL = "";
+    private static final String GARVIRIO_PLUS_WEB_SERVICE_URL = "http://127.0.0.1:47613/mplus/";
     /** Base64 text, as PendoUseCases expects; empty here. */
     private static final String PENDO_API_KEY = "";
 

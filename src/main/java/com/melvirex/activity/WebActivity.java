@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 
 import com.garvirio.corelib.util.CLUtilities;
 
-import res.R;
+import com.elsevier.enfermeria.R;
 
 public class WebActivity extends Activity
 {

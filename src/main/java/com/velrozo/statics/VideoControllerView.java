@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.Formatter;
 import java.util.Locale;
 
-import res.R;
+import com.elsevier.enfermeria.R;
 
 public class VideoControllerView extends FrameLayout {
 	private static final int sDefaultTimeout = 3000;

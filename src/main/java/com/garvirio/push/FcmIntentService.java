@@ -29,6 +29,7 @@ import tracking.PushTracker;
 
 import config.PushConfig;
 import config.PushUtils;
+import notification.PushNotificationRegistry;
 
 /**
  * Shows each non-empty data payload as a notification, unless it is a suppressed automatic push,
@@ -56,7 +57,7 @@ public class FcmIntentService extends FirebaseMessagingService {
         intent.putExtra("com.garvirio.push.notificationId", notificationId);
         // The notification id doubles as the request code, so each notification gets its own
         // dismiss PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -66,16 +67,16 @@ public class FcmIntentService extends FirebaseMessagingService {
         Uri mUri = sound.equals("1") ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : Uri.parse("android.resource://" + PushConfig.instance.getContext().getPackageName() + "/raw/b" + sound);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
-                .t(PushConfig.instance.getSmallIcon())
-                .j(title)
-                .w(title)
-                .e(true)
+                .setSmallIcon(PushConfig.instance.getSmallIcon())
+                .setContentTitle(title)
+                .setTicker(title)
+                .setAutoCancel(true)
                 .setSound(mUri)
-                .i(body);
+                .setContentText(body);
 
         // Guarded to Android O and later, the level that introduced notification channels.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            notificationBuilder.f(channelId);
+            notificationBuilder.setChannelId(channelId);
         }
 
         return notificationBuilder;
@@ -86,8 +87,8 @@ public class FcmIntentService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        remoteMessage.f();
-        Map<String, String> data = remoteMessage.b();
+        remoteMessage.getNotification();
+        Map<String, String> data = remoteMessage.getData();
 
         Log.e("push_", "onMessageReceived: ");
         boolean foregroundShowNorification = ForegroundManager.shouldShowPushNotif();
@@ -243,7 +244,7 @@ public class FcmIntentService extends FirebaseMessagingService {
 
         // FLAG_UPDATE_CURRENT refreshes the extras when a request code repeats.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, m, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The channel is created only once, so later changes to importance or vibration here do
         // not affect an existing channel.
@@ -268,12 +269,14 @@ public class FcmIntentService extends FirebaseMessagingService {
                     data.get("sound").toString());
 
 
-        mBuilder.l(createDismissIntent(context, m));
-        mBuilder.h(pendingIntent);
-        mBuilder.l(createDismissIntent(context, m));
-        mBuilder.b().flags |= Notification.FLAG_INSISTENT;
+        mBuilder.setDeleteIntent(createDismissIntent(context, m));
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setDeleteIntent(createDismissIntent(context, m));
+        mBuilder.build().flags |= Notification.FLAG_INSISTENT;
 
-        manager.notify(m , mBuilder.b());
+        // The app's registered filters decide whether this notification is shown.
+        if (!PushNotificationRegistry.shouldShowNotification(m, intent.getStringExtra("av"))) return;
+        manager.notify(m , mBuilder.build());
 
     }
 }

@@ -1,5 +1,7 @@
 package app.popup;
 
+import com.elsevier.enfermeria.R;
+
 public final class PopupLayoutIds {
     /**
      * Layout set as the welcome dialog's content view.

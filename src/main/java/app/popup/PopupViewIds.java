@@ -1,5 +1,7 @@
 package app.popup;
 
+import com.elsevier.enfermeria.R;
+
 public final class PopupViewIds {
     /**
      * Ids of the title, message and button views in the popup.

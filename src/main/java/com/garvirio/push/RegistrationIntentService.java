@@ -10,8 +10,10 @@ import androidx.core.app.JobIntentService;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import o8.d_2;
-import o8.i_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class RegistrationIntentService extends JobIntentService {
 
@@ -42,11 +44,11 @@ public class RegistrationIntentService extends JobIntentService {
 
     private void subscribeToTopics() {
         for (String topic : topics) {
-            FirebaseMessaging.m().E("/topics/" + topic)
-                    .c(new d_2<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/" + topic)
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(i_2<Void> task) {
-                            if (!task.o()) {
+                        public void onComplete(Task<Void> task) {
+                            if (!task.isSuccessful()) {
                                 Log.d("RegIntentService", "subscribe failed");
                             }
                             // Logged whatever the check above returned, including after a failure.
@@ -79,7 +81,7 @@ public class RegistrationIntentService extends JobIntentService {
         // Notify that registration has completed.
         Intent registrationComplete = new Intent("registrationComplete");
         // The completion broadcast goes out whether or not the steps above failed.
-        p3.a_2.b(this).d(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
 

@@ -1,5 +1,7 @@
 package app.popup;
 
+import com.elsevier.enfermeria.R;
+
 public final class DialogThemeIds {
     /**
      * createDialog uses modern on Android 8 and later, legacy before that.

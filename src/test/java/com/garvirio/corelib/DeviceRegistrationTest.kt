@@ -1,0 +1,54 @@
+package com.garvirio.corelib
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import com.garvirio.corelib.controller.CLMainCoreLManager
+import com.garvirio.corelib.model.CLModelPushInfo
+import com.garvirio.corelib.persistance.CLPersistModelManager
+import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.testing.InlineTaskExecutor
+import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.idleUntil
+import com.garvirio.testing.noUpdate
+import com.garvirio.testing.startMPlusBackend
+import mplusbackend.MPlusBackendStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceRegistrationTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: MPlusBackendStandIn
+
+    @Before
+    fun freshInstall() {
+        clearMPlusState()
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
+        backend = startMPlusBackend(noUpdate)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
+
+    @Test
+    fun atStartTheDeviceRegistersWithTheBackendAndItsPushTokenFollows() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { CLPersistModelManager.getMpDeviceIdentifier(app).isNotEmpty() }
+        val device = CLPersistModelManager.getMpDeviceIdentifier(app)
+        assertTrue(device in backend.devices())
+
+        // What MEPush does with the token Firebase gives it (Play services, which gives it, is
+        // missing on this machine): the signed device update carries it to the backend.
+        CLMainCoreLManager.clRegisterPushInformation(CLModelPushInfo("token-1", "1"), app)
+        idleUntil { backend.devices()[device]?.get("push_token") == "token-1" }
+    }
+}
