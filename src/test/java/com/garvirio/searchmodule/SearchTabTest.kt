@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -173,7 +172,6 @@ class SearchTabTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.search_result_list).visibility)
     }
 
-    @Ignore("MainActivity sends CLEAR_SEARCH through PushFragmentActivity.currentActivity, null until BaseActivity extends PushFragmentActivity (issue 13)")
     @Test
     fun reTappingTheSearchTabGoesBackToTheSearchAndClearsIt() {
         val main = searchTab()
