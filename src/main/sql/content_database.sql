@@ -80,6 +80,8 @@ INSERT INTO `home_section` (`id`,`title`,`sub_title`,`description`,`sub_descript
 -- ---------------------------------------------------------------- chapters
 -- 1-3: letter chapters (the A-Z wheel of glossary, dictionary and checklist looks them up by
 -- title). 10-17: article chapters, one per home_section (chapter.home_section = home_section.id).
+-- version: the content version a chapter came with; the blog chapter came with version 3, so the home
+-- card "Blog" is marked new for users whose stored content version is 2 (app/integration/NewContentCatalogue).
 INSERT INTO `chapter` (`id`,`title`,`chapter_ref`,`file_name`,`lang`,`version`,`home_section`,`outline`) VALUES
 (1,'A','ch_a',NULL,'es','1',0,0),
 (2,'B','ch_b',NULL,'es','1',0,0),
@@ -88,7 +90,7 @@ INSERT INTO `chapter` (`id`,`title`,`chapter_ref`,`file_name`,`lang`,`version`,`
 (11,'Fisiopatología','ch_fach_fisiopatologia','fach_fisiopatologia','es','1',7,0),
 (12,'Tu primer día de prácticas','ch_sv_primer_dia','sv_primer_dia','es','1',10,0),
 (13,'Cómo preparar los exámenes','ch_sv_examenes','sv_examenes','es','1',11,0),
-(14,'Comunicarse con el paciente','ch_blog_comunicacion','blog_comunicacion','es','1',12,0),
+(14,'Comunicarse con el paciente','ch_blog_comunicacion','blog_comunicacion','es','3',12,0),
 (15,'Hitos de la enfermería','ch_ano_enfermeria','ano_enfermeria','es','1',13,0),
 (16,'Procedimientos fundamentales','ch_procedimientos','procedimientos','es','1',9,0),
 (17,'Anatomía','ch_anatomia','anatomia','es','1',14,0);

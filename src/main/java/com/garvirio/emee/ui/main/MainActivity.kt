@@ -29,6 +29,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.garvirio.emee.databinding.ActivityHomeBinding
 import app.content.viewmodel.ContentViewModel
+import app.integration.NewContentCatalogue
 import auth.AuthViewModel
 import com.garvirio.favoritemodule.ui.FavoritesSnackBarUseCases
 import com.garvirio.articlesmodule.util.constants.ItemHomeType
@@ -53,6 +54,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
 
     @Inject
     lateinit var viewModel: ContentViewModel
+
+    @Inject
+    lateinit var newContentStore: com.garvirio.engnewcontentindicator.repository.ContentRepository
 
     private var homeNav: ImageView? = null
     private var searchNav: ImageView? = null
@@ -186,6 +190,8 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
                     TrackingManager.getInstance().getUserInformation()?.id, 2
                 )
         }
+        // The indicator learns the content of the content database and its versions.
+        NewContentCatalogue.register(applicationContext, newContentStore)
         // Each emitted value is used directly as a View visibility constant (VISIBLE, INVISIBLE or
         // GONE). A null value throws at the !! in setNavBarVisibility.
         userViewModel?.getIntLiveData()?.observe(

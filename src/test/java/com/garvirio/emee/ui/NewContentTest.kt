@@ -1,0 +1,75 @@
+package com.garvirio.emee.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsevier.enfermeria.R
+import com.garvirio.core.entities.UserInformation
+import com.garvirio.core.scenarios.userRepository
+import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens.app
+import com.garvirio.emee.ui.Screens.startMain
+import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.engnewcontentindicator.repository.ContentRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home cards' "new" marks: the sample's blog chapter came with content version 3, newer than
+ * the version 2 stored for a new user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewContentTest {
+
+    @Before
+    fun signedInWithNoStoredVersion() {
+        Screens.reset()
+        userRepository.saveUser(UserInformation("u1", "ana@example.org", true, true, true, "Ana", null))
+        userRepository.loginUser("u1")
+        SharedPreferenceRepository.getInstance(app).saveNewContentVersion("u1", 0)
+    }
+
+    @After
+    fun signOut() = userRepository.logoutCurrentConnectedUser()
+
+    private fun cards(main: MainActivity): List<View> {
+        val list = Screens.laidOut(main.findViewById<RecyclerView>(R.id.recycle_view_home))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun title(card: View) = card.findViewById<TextView>(R.id.text_sub_title).text.toString()
+
+    private fun newCards(main: MainActivity) =
+        cards(main).filter { it.findViewById<View>(R.id.indicatorNew).visibility == View.VISIBLE }.map { title(it) }
+
+    @Test
+    fun contentNewerThanTheStoredVersionIsMarkedNewUntilTheUserViewsIt() {
+        val main = startMain()
+        assertEquals(2, SharedPreferenceRepository.getInstance(app).getNewContentVersion("u1"))
+        assertEquals(listOf("Blog"), newCards(main))
+
+        cards(main).first { title(it) == "Blog" }.findViewById<View>(R.id.constraint_layout_home_item).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue((1..100).any { Thread.sleep(20); ContentRepository(app).getContentsByParent("ENEA_ES", 2, "u1").isEmpty() })
+
+        assertEquals(emptyList<String>(), newCards(startMain()))
+    }
+
+    @Test
+    fun aUserWhoseStoredVersionIsTheCurrentOneSeesNoNewMarks() {
+        SharedPreferenceRepository.getInstance(app).saveNewContentVersion("u1", 3)
+        assertEquals(emptyList<String>(), newCards(startMain()))
+    }
+
+    @Test
+    fun signedOutUsersSeeContentNewerThanTheBaseVersion() {
+        userRepository.logoutCurrentConnectedUser()
+        assertEquals(listOf("Blog"), newCards(startMain()))
+    }
+}

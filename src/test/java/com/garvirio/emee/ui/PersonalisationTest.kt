@@ -1,0 +1,118 @@
+package com.garvirio.emee.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.elsevier.enfermeria.R
+import com.garvirio.core.entities.UserInformation
+import com.garvirio.core.enums.NextScreenType
+import com.garvirio.core.scenarios.userRepository
+import com.garvirio.emee.ui.Screens.app
+import com.garvirio.emee.ui.Screens.follow
+import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.emee.ui.personalisation.CongratulationFragment
+import com.garvirio.emee.ui.personalisation.PersonalisationActivity
+import com.garvirio.personalizationmodule.ui.OptinFragment
+import com.garvirio.personalizationmodule.ui.PersonalizationFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The personalisation onboarding after a first sign-in with an incomplete profile, and the terms step. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalisationTest {
+
+    @Before
+    fun signedOut() = Screens.reset()
+
+    @After
+    fun signOut() = userRepository.logoutCurrentConnectedUser()
+
+    private fun shown(flow: PersonalisationActivity) = flow.supportFragmentManager.findFragmentById(R.id.main_frame)
+
+    private fun answer(flow: PersonalisationActivity, step: Int, title: String) {
+        Screens.row(flow.findViewById(R.id.recycle_view_steps), step).performClick()
+        ShadowLooper.idleMainLooper()
+        val items = Screens.laidOut(flow.findViewById(R.id.recycle_view_items))
+        (0 until items.childCount).map { items.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_title).text == title }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aFirstSignInWithAnIncompleteProfileGoesThroughTheOnboardingToTheMainScreen() {
+        Screens.account("{}")
+        val main = Screens.startMain()
+        Screens.openSettings(main).findViewById<View>(R.id.register_button).performClick()
+        follow(main)
+        val flow = follow(main) as PersonalisationActivity
+        assertTrue(shown(flow) is OptinFragment)
+        flow.findViewById<View>(R.id.layout_btn_next_opt_in).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val next = flow.findViewById<View>(R.id.next_button)
+        flow.findViewById<EditText>(R.id.input_edit_text_email).setText("Ana")
+        assertFalse(next.isEnabled)
+        flow.findViewById<EditText>(R.id.input_edit_text_last_name).setText("Ruiz")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        ShadowLooper.idleMainLooper()
+
+        answer(flow, 0, "Estudiante")
+        assertFalse(flow.findViewById<View>(R.id.layout_next_personalisation).isEnabled)
+        answer(flow, 1, "España")
+        answer(flow, 2, "Primer curso")
+        val steps = Screens.laidOut(flow.findViewById(R.id.recycle_view_steps))
+        assertEquals("Primer curso", steps.getChildAt(2).findViewById<TextView>(R.id.step_answer).text.toString())
+        flow.findViewById<View>(R.id.layout_next_personalisation).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown(flow) is CongratulationFragment)
+        flow.findViewById<View>(R.id.layout_next_personalisation).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(flow).nextStartedActivity.component!!.className)
+        val user = userRepository.retrieveConnectedUser()!!
+        assertEquals(listOf("Ana", "Ruiz", "es"), listOf(user.givenName, user.familyName, user.address?.country))
+        assertEquals(listOf("student"), user.userRoles)
+        val metadata = JSONObject(app.getSharedPreferences("auth0_stand_in", Context.MODE_PRIVATE).getString("user_metadata", null)!!)
+        assertEquals("1", metadata.getJSONArray("year_of_study").getString(0))
+    }
+
+    @Test
+    fun theTermsAreAcceptedWithBothBoxesAfterReadingAndLeadToTheSteps() {
+        userRepository.saveUser(UserInformation("u1", "ana@example.org", true, true, false, "Ana", null))
+        userRepository.loginUser("u1")
+        val intent = Intent(app, PersonalisationActivity::class.java)
+            .putExtra("Argument intent personalisation", NextScreenType.TO_TERMS_CONDITIONS)
+        val flow = Robolectric.buildActivity(PersonalisationActivity::class.java, intent).setup().get()
+        flow.findViewById<WebView>(R.id.web_view_terms_conditions).scrollTo(0, 500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.layout_checkbox_terms_conditions).visibility)
+
+        val accept = flow.findViewById<View>(R.id.layout_scroll_continue)
+        flow.findViewById<CheckBox>(R.id.checkbox_terms_conditions).performClick()
+        assertFalse(accept.isEnabled)
+        flow.findViewById<CheckBox>(R.id.checkbox_privacy_policy).performClick()
+        assertTrue(accept.isEnabled)
+        accept.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(shown(flow) is PersonalizationFragment)
+        assertEquals(true, userRepository.retrieveConnectedUser()!!.isTermsConditionsAccepted)
+    }
+}

@@ -1,0 +1,71 @@
+package com.garvirio.emee.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.recyclerview.widget.RecyclerView
+import com.elsevier.enfermeria.R
+import com.garvirio.core.scenarios.userRepository
+import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.testing.InlineTaskExecutor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** What the sign-in, settings and personalisation tests share: a clean start and a few steps. */
+object Screens {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Nobody signed in, registration skipped, no account in the Auth0 stand-in. */
+    fun reset() {
+        SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
+        userRepository.logoutCurrentConnectedUser()
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
+        account(null)
+    }
+
+    /** Sets the stand-in's local account (null: none, the sign-in is cancelled). */
+    fun account(metadata: String?, verified: Boolean = true) {
+        val edit = app.getSharedPreferences("auth0_stand_in", Context.MODE_PRIVATE).edit().clear()
+        if (metadata != null) edit.putString("email", "ana@example.org").putString("user_id", "auth0|ana")
+            .putBoolean("email_verified", verified).putString("user_metadata", metadata)
+        edit.commit()
+    }
+
+    const val COMPLETE = """{"given_name":"Ana","family_name":"Ruiz","user_roles":["professional"]}"""
+
+    fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** Starts the activity the given one started last, and lets its posted work run. */
+    fun follow(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        val started = Robolectric.buildActivity(type, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        return started
+    }
+
+    /** Opens the settings tab and returns its frame (home and settings share some view ids). */
+    fun openSettings(main: MainActivity): View {
+        main.findViewById<View>(R.id.setting_nav).performClick()
+        ShadowLooper.idleMainLooper()
+        return main.findViewById(R.id.settings_frame)
+    }
+
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    fun row(list: RecyclerView, position: Int): View = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
+}

@@ -1,0 +1,104 @@
+package com.garvirio.emee.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsevier.enfermeria.R
+import com.garvirio.core.scenarios.userRepository
+import com.garvirio.emee.ui.Screens.COMPLETE
+import com.garvirio.emee.ui.Screens.account
+import com.garvirio.emee.ui.Screens.follow
+import com.garvirio.emee.ui.Screens.openSettings
+import com.garvirio.emee.ui.Screens.startMain
+import com.garvirio.emee.ui.authentification.LoginSignUpActivity
+import com.garvirio.emee.ui.authentification.SignInULFragment
+import com.garvirio.emee.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Sign-in from the settings tab and from a locked home card, cancelled and unverified sign-ins. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    @Before
+    fun signedOut() = Screens.reset()
+
+    @After
+    fun signOut() = userRepository.logoutCurrentConnectedUser()
+
+    private fun settingsIcon(main: MainActivity) = shadowOf(main.findViewById<ImageView>(R.id.setting_nav).drawable).createdFromResId
+
+    private fun signInFromSettings(main: MainActivity): LoginSignUpActivity {
+        openSettings(main).findViewById<View>(R.id.register_button).performClick()
+        return follow(main) as LoginSignUpActivity
+    }
+
+    @Test
+    fun signingInFromSettingsSignsTheAccountInAndChangesTheSettingsIcon() {
+        account(COMPLETE)
+        val main = startMain()
+        assertEquals(R.drawable.selector_nav_settings_not_logged, settingsIcon(main))
+
+        val login = signInFromSettings(main)
+
+        assertTrue(login.isFinishing)
+        assertEquals("ana@example.org", userRepository.retrieveConnectedUser()!!.email)
+        assertEquals(R.drawable.selector_nav_settings, settingsIcon(main))
+        val settings = main.findViewById<View>(R.id.settings_frame)
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.icon_logout).visibility)
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.register_layout).visibility)
+    }
+
+    @Test
+    fun aLockedHomeCardAsksToSignInAndItsConfirmOpensTheSignIn() {
+        account(COMPLETE)
+        val main = startMain()
+        val cards = Screens.laidOut(main.findViewById<RecyclerView>(R.id.recycle_view_home))
+        (0 until cards.childCount).map { cards.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_sub_title).text == "Año de la enfermería" }
+            .findViewById<View>(R.id.constraint_layout_home_item).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lockedConfirm).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val login = follow(main)
+
+        assertTrue(login is LoginSignUpActivity && login.isFinishing)
+        assertEquals("auth0|ana", userRepository.retrieveConnectedUser()!!.id)
+    }
+
+    @Test
+    fun aCancelledSignInLeavesTheUserSignedOutOnTheSettingsTab() {
+        val main = startMain()
+        val login = signInFromSettings(main)
+
+        assertTrue(login.isFinishing)
+        assertNull(userRepository.retrieveConnectedUser())
+        val settings = main.findViewById<View>(R.id.settings_frame)
+        assertEquals(View.VISIBLE, settings.visibility)
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.register_layout).visibility)
+    }
+
+    @Test
+    fun anUnverifiedEmailShowsTheVerifyScreenAndBackStaysThere() {
+        account(COMPLETE, verified = false)
+        val login = signInFromSettings(startMain())
+
+        val verify = login.supportFragmentManager.findFragmentById(R.id.login_sign_up_frame)
+        assertTrue(verify is SignInULFragment)
+        assertEquals(View.VISIBLE, verify!!.requireView().findViewById<View>(R.id.parent_sign_in_ul).visibility)
+        login.onBackPressed()
+        assertFalse(login.isFinishing)
+    }
+}
