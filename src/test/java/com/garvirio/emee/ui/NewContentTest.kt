@@ -36,7 +36,7 @@ class NewContentTest {
     }
 
     @After
-    fun signOut() = userRepository.logoutCurrentConnectedUser()
+    fun signOut() = Screens.finish()
 
     private fun cards(main: MainActivity): List<View> {
         val list = Screens.laidOut(main.findViewById<RecyclerView>(R.id.recycle_view_home))

@@ -41,7 +41,7 @@ class PersonalisationTest {
     fun signedOut() = Screens.reset()
 
     @After
-    fun signOut() = userRepository.logoutCurrentConnectedUser()
+    fun signOut() = Screens.finish()
 
     private fun shown(flow: PersonalisationActivity) = flow.supportFragmentManager.findFragmentById(R.id.main_frame)
 
@@ -99,7 +99,7 @@ class PersonalisationTest {
         userRepository.loginUser("u1")
         val intent = Intent(app, PersonalisationActivity::class.java)
             .putExtra("Argument intent personalisation", NextScreenType.TO_TERMS_CONDITIONS)
-        val flow = Robolectric.buildActivity(PersonalisationActivity::class.java, intent).setup().get()
+        val flow = Screens.start(Robolectric.buildActivity(PersonalisationActivity::class.java, intent))
         flow.findViewById<WebView>(R.id.web_view_terms_conditions).scrollTo(0, 500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.layout_checkbox_terms_conditions).visibility)

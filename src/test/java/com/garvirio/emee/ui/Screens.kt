@@ -14,11 +14,29 @@ import com.garvirio.testing.InlineTaskExecutor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** What the sign-in, settings and personalisation tests share: a clean start and a few steps. */
 object Screens {
     val app: Context get() = RuntimeEnvironment.getApplication()
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts an activity; [finish] destroys it, so its observers leave the app-wide user LiveData. */
+    fun <T : Activity> start(controller: ActivityController<T>): T {
+        started += controller
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    /** Destroys the activities the test started, then signs out. */
+    fun finish() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        userRepository.logoutCurrentConnectedUser()
+    }
 
     /** Nobody signed in, registration skipped, no account in the Auth0 stand-in. */
     fun reset() {
@@ -38,20 +56,14 @@ object Screens {
 
     const val COMPLETE = """{"given_name":"Ana","family_name":"Ruiz","user_roles":["professional"]}"""
 
-    fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        ShadowLooper.idleMainLooper()
-        return main
-    }
+    fun startMain(): MainActivity = start(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
 
     /** Starts the activity the given one started last, and lets its posted work run. */
     fun follow(from: Activity): Activity {
         val next = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
-        val started = Robolectric.buildActivity(type, next).setup().get()
-        ShadowLooper.idleMainLooper()
-        return started
+        return start(Robolectric.buildActivity(type, next))
     }
 
     /** Opens the settings tab and returns its frame (home and settings share some view ids). */

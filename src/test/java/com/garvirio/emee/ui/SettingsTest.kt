@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.core.entities.UserInformation
 import com.garvirio.core.scenarios.userRepository
@@ -17,7 +16,11 @@ import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.ui.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +49,7 @@ class SettingsTest {
     }
 
     @After
-    fun signOut() = userRepository.logoutCurrentConnectedUser()
+    fun signOut() = Screens.finish()
 
     @Test
     fun theAccountScreenShowsTheUsersNameAndEmail() {
@@ -60,16 +63,19 @@ class SettingsTest {
 
     @Test
     fun logoutSignsTheUserOutAndOpensTheWelcomeScreen() {
-        // The user data is cleared on an io thread: Room's LiveData must post to the main looper from there.
-        ArchTaskExecutor.getInstance().setDelegate(null)
-        settings.findViewById<View>(R.id.icon_logout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn_custom_alert).performClick()
-        ShadowLooper.idleMainLooper()
+        // The user data is cleared on the io scheduler: run it on this thread, where the screens' observers live.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            settings.findViewById<View>(R.id.icon_logout).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn_custom_alert).performClick()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            RxJavaPlugins.reset()
+        }
 
         assertEquals(WelcomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        val prefs = SharedPreferenceRepository.getInstance(app)
-        assertTrue((1..100).any { Thread.sleep(20); userRepository.retrieveConnectedUser() == null && !prefs.hasSkippedRegistration })
-        ShadowLooper.idleMainLooper()
+        assertNull(userRepository.retrieveConnectedUser())
+        assertFalse(SharedPreferenceRepository.getInstance(app).hasSkippedRegistration)
     }
 
     @Test

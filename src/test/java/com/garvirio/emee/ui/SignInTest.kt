@@ -35,7 +35,7 @@ class SignInTest {
     fun signedOut() = Screens.reset()
 
     @After
-    fun signOut() = userRepository.logoutCurrentConnectedUser()
+    fun signOut() = Screens.finish()
 
     private fun settingsIcon(main: MainActivity) = shadowOf(main.findViewById<ImageView>(R.id.setting_nav).drawable).createdFromResId
 
