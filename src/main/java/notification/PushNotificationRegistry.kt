@@ -15,12 +15,6 @@ object PushNotificationRegistry {
         filters.addIfAbsent(filter)
     }
 
-    /** Removes every filter: each notification is shown until a filter is registered again. */
-    @JvmStatic
-    fun clear() {
-        filters.clear()
-    }
-
     @JvmStatic
     fun shouldShowNotification(notificationId: Int, deepLinkURL: String?): Boolean =
         filters.all { it.shouldShowNotification(notificationId, deepLinkURL) }

@@ -59,7 +59,8 @@ class PushNotificationTest {
         service.onMessageReceived(message)
         assertEquals(0, notifications.allNotifications.size) // the app's PushDisabledHandler refuses it
 
-        PushNotificationRegistry.clear()
+        // The test takes the app's refusing filter out of the registry (the app has no call for that).
+        (PushNotificationRegistry::class.java.getDeclaredField("filters").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         PushNotificationRegistry.register(object : PushNotificationFilter() {
             override fun shouldShowNotification(notificationId: Int, deepLinkURL: String?) = true
         })
