@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.garvirio.cfulib.utils.CFUDateUtils;
+import app.popup.DateUtils;
 import com.garvirio.corelib.controller.CLCoreDelegate;
 import com.garvirio.corelib.model.CFUVersionInfo;
 import com.garvirio.corelib.persistance.CFUPersistence;
@@ -138,11 +138,11 @@ public class CFUManager {
                                     }
                                     {
                                         String lastLunshPopup = CFUPersistence.getLastLunshPopup(activity.getApplicationContext());
-                                        Date currentDate = CFUDateUtils.getInstance().stringTodate(timeNow);
+                                        Date currentDate = DateUtils.getInstance().parseDate(timeNow);
                                         if (lastLunshPopup != null && lastLunshPopup.length() > 0) {
-                                            Date lastLunshPopupDate = CFUDateUtils.getInstance().stringTodate(lastLunshPopup);
+                                            Date lastLunshPopupDate = DateUtils.getInstance().parseDate(lastLunshPopup);
 
-                                            int daysDifference = CFUDateUtils.getInstance().differenceBetweenDateInDay(lastLunshPopupDate, currentDate);
+                                            int daysDifference = (int) DateUtils.getInstance().daysBetween(lastLunshPopupDate, currentDate);
                                             if (daysDifference >= modelInfo.getDisplayEvery() && modelInfo.getDisplayEvery() > 0) {
                                                 CFUManager.showPopup = true;
                                                 CFUPersistence.getInstance().saveLastLaunchPopup(timeNow, activity.getApplicationContext());
