@@ -3,23 +3,18 @@ package com.garvirio.cfulib
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.corelib.persistance.CFUPersistence
 import com.garvirio.emee.ui.main.MainActivity
-import com.garvirio.testing.InlineTaskExecutor
-import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.MPlusBackendRule
 import com.garvirio.testing.idleUntil
 import com.garvirio.testing.mplusData
 import com.garvirio.testing.noUpdate
 import com.garvirio.testing.relaunchMPlusServices
-import com.garvirio.testing.startMPlusBackend
-import mplusbackend.MPlusBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,19 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CheckForUpdateTest {
 
-    private var backend: MPlusBackendStandIn? = null
-
-    @Before
-    fun freshInstall() {
-        clearMPlusState()
-        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-    }
-
-    @After
-    fun stopBackend() {
-        backend?.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
-    }
+    @get:Rule
+    val mplus = MPlusBackendRule()
+    private val backend get() = mplus.backend
 
     private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -53,7 +38,7 @@ class CheckForUpdateTest {
 
     @Test
     fun aNewerVersionShowsThePopUpAndABlockingOneStaysAfterAccept() {
-        backend = startMPlusBackend()
+        mplus.start()
         launch()
         idleUntil { shown(R.id.cfu_title) != null }
         val popUp = shown(R.id.cfu_title)!!
@@ -61,7 +46,7 @@ class CheckForUpdateTest {
         popUp.findViewById<View>(R.id.cfu_negative_button).performClick()
         assertTrue(!popUp.isShowing)
 
-        backend!!.useData(mplusData { getJSONObject("check_for_update").put("latest_version", "3.0").put("will_block", true) })
+        backend.useData(mplusData { getJSONObject("check_for_update").put("latest_version", "3.0").put("will_block", true) })
         launch()
         idleUntil { shown(R.id.cfu_title)?.findViewById<View>(R.id.cfu_negative_button)?.visibility == View.GONE }
         val blocking = shown(R.id.cfu_title)!!
@@ -72,7 +57,7 @@ class CheckForUpdateTest {
 
     @Test
     fun noPopUpWhenTheAppIsTheLatestVersion() {
-        backend = startMPlusBackend(noUpdate)
+        mplus.start(noUpdate)
         launch()
         // The welcome message comes once the check for update is done.
         idleUntil { shown(R.id.dialogTitle) != null }

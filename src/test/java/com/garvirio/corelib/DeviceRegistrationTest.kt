@@ -1,19 +1,15 @@
 package com.garvirio.corelib
 
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.garvirio.corelib.controller.CLMainCoreLManager
 import com.garvirio.corelib.model.CLModelPushInfo
 import com.garvirio.corelib.persistance.CLPersistModelManager
 import com.garvirio.emee.ui.main.MainActivity
-import com.garvirio.testing.InlineTaskExecutor
-import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.MPlusBackendRule
 import com.garvirio.testing.idleUntil
 import com.garvirio.testing.noUpdate
-import com.garvirio.testing.startMPlusBackend
-import mplusbackend.MPlusBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +20,13 @@ import org.robolectric.RuntimeEnvironment
 class DeviceRegistrationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: MPlusBackendStandIn
+    @get:Rule
+    val mplus = MPlusBackendRule()
+    private val backend get() = mplus.backend
 
     @Before
     fun freshInstall() {
-        clearMPlusState()
-        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        backend = startMPlusBackend(noUpdate)
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
+        mplus.start(noUpdate)
     }
 
     @Test

@@ -1,23 +1,19 @@
 package com.garvirio.push
 
 import android.app.NotificationManager
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.ui.misc.SplashActivity
-import com.garvirio.testing.InlineTaskExecutor
-import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.MPlusBackendRule
 import com.garvirio.testing.idleUntil
 import com.garvirio.testing.noUpdate
-import com.garvirio.testing.startMPlusBackend
 import com.google.firebase.messaging.RemoteMessage
 import config.PushConfig
-import mplusbackend.MPlusBackendStandIn
 import notification.PushNotificationFilter
 import notification.PushNotificationRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,21 +27,15 @@ import org.robolectric.shadows.ShadowLooper
 class PushNotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: MPlusBackendStandIn
+    @get:Rule
+    val mplus = MPlusBackendRule()
+    private val backend get() = mplus.backend
 
     @Before
     fun skippedSignIn() {
         SharedPreferenceRepository.getInstance(app).saveFirstTimeOpened(false)
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
-        clearMPlusState()
-        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        backend = startMPlusBackend { noUpdate(); getJSONObject("welcome_message").put("active", false) }
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
+        mplus.start { noUpdate(); getJSONObject("welcome_message").put("active", false) }
     }
 
     private val message = RemoteMessage.Builder("app@fcm.googleapis.com")

@@ -1,11 +1,13 @@
 package com.garvirio.testing
 
 import android.content.Context
+import androidx.arch.core.executor.ArchTaskExecutor
 import com.garvirio.corelib.controller.CLMainCoreLManager
 import com.garvirio.emee.usecases.GarvirioPlusUseCases
 import com.garvirio.emee.util.utilities.VariableUtility
 import mplusbackend.MPlusBackendStandIn
 import org.json.JSONObject
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -50,4 +52,27 @@ fun idleUntil(done: () -> Boolean) {
 /** Runs the main looper for a while, for answers that should change nothing. */
 fun settle() {
     repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+}
+
+/**
+ * A fresh install with Room's LiveData inline for each test; [start] starts the backend stand-in,
+ * which is stopped after the test.
+ */
+class MPlusBackendRule : ExternalResource() {
+    private var started: MPlusBackendStandIn? = null
+    val backend: MPlusBackendStandIn get() = started!!
+
+    fun start(edit: JSONObject.() -> Unit = {}) {
+        started = startMPlusBackend(edit)
+    }
+
+    override fun before() {
+        clearMPlusState()
+        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
+    }
+
+    override fun after() {
+        started?.stop()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
 }

@@ -2,20 +2,16 @@ package com.garvirio.welcomemessagelib
 
 import android.view.View
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.emee.ui.main.MainActivity
-import com.garvirio.testing.InlineTaskExecutor
-import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.MPlusBackendRule
 import com.garvirio.testing.idleUntil
 import com.garvirio.testing.noUpdate
 import com.garvirio.testing.relaunchMPlusServices
 import com.garvirio.testing.settle
-import com.garvirio.testing.startMPlusBackend
-import mplusbackend.MPlusBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,19 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WelcomeMessageTest {
 
-    private lateinit var backend: MPlusBackendStandIn
+    @get:Rule
+    val mplus = MPlusBackendRule()
+    private val backend get() = mplus.backend
 
     @Before
     fun freshInstall() {
-        clearMPlusState()
-        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        backend = startMPlusBackend(noUpdate) // the sample message comes back every 3 launches
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
+        mplus.start(noUpdate) // the sample message comes back every 3 launches
     }
 
     /** Launches the app once and tells whether the welcome message showed. */

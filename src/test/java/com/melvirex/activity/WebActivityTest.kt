@@ -2,19 +2,15 @@ package com.melvirex.activity
 
 import android.content.Intent
 import android.webkit.WebView
-import androidx.arch.core.executor.ArchTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.util.utilities.VariableUtility
-import com.garvirio.testing.InlineTaskExecutor
-import com.garvirio.testing.clearMPlusState
+import com.garvirio.testing.MPlusBackendRule
 import com.garvirio.testing.idleUntil
 import com.garvirio.testing.noUpdate
-import com.garvirio.testing.startMPlusBackend
-import mplusbackend.MPlusBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,19 +21,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
 
-    private lateinit var backend: MPlusBackendStandIn
+    @get:Rule
+    val mplus = MPlusBackendRule()
 
     @Before
     fun freshInstall() {
-        clearMPlusState()
-        ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        backend = startMPlusBackend { noUpdate(); getJSONObject("welcome_message").put("active", false) }
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        ArchTaskExecutor.getInstance().setDelegate(null)
+        mplus.start { noUpdate(); getJSONObject("welcome_message").put("active", false) }
     }
 
     @Test
