@@ -9,6 +9,7 @@ import com.garvirio.testing.InlineTaskExecutor
 import com.elsevier.enfermeria.R
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,9 @@ class LaunchTest {
         val welcome = follow<Activity>(splash)
         show(welcome)
         welcome.findViewById<View>(R.id.btn_skip).performClick()
+        show(welcome)
+        Screens.acceptTerms(welcome)
+        assertTrue(SharedPreferenceRepository.getInstance(app).hasSkippedRegistration)
         val main = follow<Activity>(welcome)
         assertEquals(MainActivity::class.java, main.javaClass)
         val home = show(main)

@@ -2,10 +2,7 @@ package com.garvirio.emee.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.elsevier.enfermeria.R
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /** The personalisation onboarding after a first sign-in with an incomplete profile, and the terms step. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,17 +96,7 @@ class PersonalisationTest {
         val intent = Intent(app, PersonalisationActivity::class.java)
             .putExtra("Argument intent personalisation", NextScreenType.TO_TERMS_CONDITIONS)
         val flow = Screens.start(Robolectric.buildActivity(PersonalisationActivity::class.java, intent))
-        flow.findViewById<WebView>(R.id.web_view_terms_conditions).scrollTo(0, 500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(View.VISIBLE, flow.findViewById<View>(R.id.layout_checkbox_terms_conditions).visibility)
-
-        val accept = flow.findViewById<View>(R.id.layout_scroll_continue)
-        flow.findViewById<CheckBox>(R.id.checkbox_terms_conditions).performClick()
-        assertFalse(accept.isEnabled)
-        flow.findViewById<CheckBox>(R.id.checkbox_privacy_policy).performClick()
-        assertTrue(accept.isEnabled)
-        accept.performClick()
-        ShadowLooper.idleMainLooper()
+        Screens.acceptTerms(flow)
 
         assertTrue(shown(flow) is PersonalizationFragment)
         assertEquals(true, userRepository.retrieveConnectedUser()!!.isTermsConditionsAccepted)

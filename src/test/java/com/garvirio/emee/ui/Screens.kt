@@ -3,7 +3,9 @@ package com.garvirio.emee.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** What the sign-in, settings and personalisation tests share: a clean start and a few steps. */
 object Screens {
@@ -71,6 +74,15 @@ object Screens {
         main.findViewById<View>(R.id.setting_nav).performClick()
         ShadowLooper.idleMainLooper()
         return main.findViewById(R.id.settings_frame)
+    }
+
+    /** Reads the terms shown in [activity] to the bottom, ticks the given boxes and taps the bottom button. */
+    fun acceptTerms(activity: Activity, vararg boxes: Int = intArrayOf(R.id.checkbox_terms_conditions, R.id.checkbox_privacy_policy)) {
+        activity.findViewById<WebView>(R.id.web_view_terms_conditions).scrollTo(0, 500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        boxes.forEach { activity.findViewById<View>(it).performClick() }
+        activity.findViewById<View>(R.id.layout_scroll_continue).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     fun laidOut(list: RecyclerView): RecyclerView {

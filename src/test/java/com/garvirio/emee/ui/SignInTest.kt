@@ -1,5 +1,7 @@
 package com.garvirio.emee.ui
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,12 +10,15 @@ import com.elsevier.enfermeria.R
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.ui.Screens.COMPLETE
 import com.garvirio.emee.ui.Screens.account
+import com.garvirio.emee.ui.Screens.app
 import com.garvirio.emee.ui.Screens.follow
 import com.garvirio.emee.ui.Screens.openSettings
 import com.garvirio.emee.ui.Screens.startMain
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity
 import com.garvirio.emee.ui.authentification.SignInULFragment
+import com.garvirio.emee.ui.authentification.TermsConditionsFragment
 import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.emee.ui.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,12 +27,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
-/** Sign-in from the settings tab and from a locked home card, cancelled and unverified sign-ins. */
+/** Sign-in from the welcome screen, the settings tab and a locked home card, cancelled and unverified sign-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -88,6 +95,30 @@ class SignInTest {
         val settings = main.findViewById<View>(R.id.settings_frame)
         assertEquals(View.VISIBLE, settings.visibility)
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.register_layout).visibility)
+    }
+
+    @Test
+    fun theWelcomeSignInWaitsForBothTermsAndACancelledSignInComesBackToTheWelcomeScreen() {
+        val welcome = Screens.start(Robolectric.buildActivity(WelcomeActivity::class.java, Intent(app, WelcomeActivity::class.java)))
+        welcome.findViewById<View>(R.id.btn_sign_in).performClick()
+        ShadowLooper.idleMainLooper()
+        val frame = welcome.supportFragmentManager
+        Screens.acceptTerms(welcome, R.id.checkbox_terms_conditions)
+        assertNull(shadowOf(welcome).nextStartedActivity)
+        assertTrue(frame.findFragmentById(R.id.frame_welcome) is TermsConditionsFragment)
+
+        Screens.acceptTerms(welcome, R.id.checkbox_privacy_policy)
+        // The sign-in screen steps back 400 ms after it opens the sign-in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val login = follow(welcome)
+
+        assertTrue(login is LoginSignUpActivity && login.isFinishing)
+        assertNull(userRepository.retrieveConnectedUser())
+        assertFalse(welcome.isFinishing)
+        assertFalse(frame.findFragmentById(R.id.frame_welcome) is TermsConditionsFragment)
+        welcome.findViewById<View>(R.id.btn_sign_in).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(frame.findFragmentById(R.id.frame_welcome) is TermsConditionsFragment)
     }
 
     @Test

@@ -1,17 +1,17 @@
 package com.garvirio.emee.ui.welcome
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.elsevier.enfermeria.R
+import com.garvirio.core.enums.PreviousScreenType
 import com.garvirio.emee.databinding.ActivityWelcomeBinding
-import com.garvirio.emee.ui.authentification.LoginSignUpActivity
-import com.garvirio.emee.ui.main.MainActivity
+import com.garvirio.emee.ui.authentification.TermsConditionsFragment
 import com.garvirio.emee.ui.misc.BaseActivity
+import com.garvirio.labvaluesmodule.utility.TransactionUtilities
 
 /**
- * Welcome screen: signing in goes to the sign-in screen, which opens the main screen after it;
- * skipping goes to the main screen, which records the skipped registration on a first open.
+ * Welcome screen: signing in and skipping both open the terms in frame_welcome first. Accepted,
+ * they open the sign-in over this screen (a cancelled one comes back here) or the main screen.
  */
 class WelcomeActivity : BaseActivity() {
 
@@ -19,13 +19,11 @@ class WelcomeActivity : BaseActivity() {
 
     override fun onBindingReady(savedInstanceState: Bundle?, binding: ViewDataBinding?) {
         binding as ActivityWelcomeBinding
-        binding.btnSignIn.setOnClickListener {
-            startActivity(Intent(this, LoginSignUpActivity::class.java).putExtra("from_welcome_screen", true))
-            finish()
-        }
-        binding.btnSkip.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }
+        binding.btnSignIn.setOnClickListener { showTerms(PreviousScreenType.FROM_SIGNIN_AND_REGISTER) }
+        binding.btnSkip.setOnClickListener { showTerms(PreviousScreenType.FROM_SKIP_REGISTER) }
     }
+
+    private fun showTerms(origin: PreviousScreenType) = TransactionUtilities.getInstance().replaceFragmentWithBack(
+        supportFragmentManager, R.id.frame_welcome, TermsConditionsFragment.newInstance(origin, R.id.frame_welcome)
+    )
 }
