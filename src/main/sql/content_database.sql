@@ -38,8 +38,7 @@ INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'SAMPLE_C
 -- ---------------------------------------------------------------- home screen
 -- home_category.type -> ItemHomeType (core/util/StringUtility.fromIntToItemType):
 -- 1 GLOSSARY, 2 DICTIONARY, 3 LATIN, 5 INTRODUCTION, 7 SURVIVING, 8 BLOG, 9 FACH, 11 CHECKLIST,
--- 12 FP_AND_CC, 14 YEAR_OF_NURSE, 15 REVISION_CARDS, 18 LABVALUES (no marketing category: the first commit
--- holds no screen for the marketing route).
+-- 12 FP_AND_CC, 13 MARKETING, 14 YEAR_OF_NURSE, 15 REVISION_CARDS, 18 LABVALUES.
 -- title/description/sub_description are string-resource names, cover_image/picture drawable names
 -- (resolved by name in HomeAdapter, FachListAdapter, ArticleAdapter).
 -- hidden = 1 keeps a row off the home list; activated = 0 locks it for anonymous users.
@@ -55,6 +54,7 @@ INSERT INTO `home_category` (`id`,`title`,`description`,`hidden`,`ordre`,`type`,
 (9,'title_surviving','description_surviving',0,9,7,1,'sub_description_surviving','cover_surviving'),
 (10,'title_blog','description_blog',0,10,8,1,'sub_description_blog','cover_blog'),
 (11,'title_year_of_nurse','description_year_of_nurse',0,11,14,0,'sub_description_year_of_nurse','cover_year_of_nurse'),
+(12,'title_marketing','description_marketing',0,12,13,1,'sub_description_marketing','cover_marketing'),
 (13,'title_anatomy','description_anatomy',1,13,5,1,'sub_description_anatomy','cover_anatomy');
 
 -- home_section.sub_type is the "content type" the screens query by; each value is used once

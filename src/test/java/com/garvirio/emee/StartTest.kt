@@ -82,7 +82,7 @@ class StartTest {
     @Test
     fun homeTabListsTheCategoriesOfTheContentDatabaseWithTheirLockMarks() {
         val cards = homeCards(startMain())
-        assertEquals(11, cards.adapter!!.itemCount)
+        assertEquals(12, cards.adapter!!.itemCount)
         val titles = (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.text_sub_title).text.toString() }
         assertEquals("Glosario de enfermería", titles.first())
         val locked = (0 until cards.childCount).map { cards.getChildAt(it) }
@@ -112,19 +112,29 @@ class StartTest {
         assertTrue(main.isFinishing)
     }
 
+    private fun tapCard(main: MainActivity, title: String) {
+        val cards = homeCards(main)
+        (0 until cards.childCount).map { cards.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_sub_title).text == title }
+            .findViewById<View>(R.id.constraint_layout_home_item).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun aTappedCategoryOpensTheScreenOfItsType() {
         val main = startMain()
-        val cards = homeCards(main)
-        val fach = (0 until cards.childCount).map { cards.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.text_sub_title).text == "Asignaturas" }
-        fach.findViewById<View>(R.id.constraint_layout_home_item).performClick()
-        ShadowLooper.idleMainLooper()
-
+        tapCard(main, "Asignaturas")
         assertEquals(R.id.fachListFragment, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
         val sections = main.findViewById<RecyclerView>(R.id.recycle_view_fach)
         sections.measure(0, 0)
         sections.layout(0, 0, 1080, 2000)
         assertEquals(2, sections.adapter!!.itemCount)
+
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        tapCard(main, "Novedades")
+        assertEquals(R.id.marketingFragment, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
+        val page = ArrayList<View>().also { main.findViewById<View>(R.id.home_frame).findViewsWithText(it, app.getString(R.string.text_marketing), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, page.size)
     }
 }

@@ -12,6 +12,7 @@ import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
 import com.garvirio.emee.ui.Screens.app
 import com.garvirio.emee.ui.Screens.openSettings
 import com.garvirio.emee.ui.Screens.startMain
+import com.garvirio.emee.ui.home.SettingsFragment
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.ui.welcome.WelcomeActivity
 import org.junit.After
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The settings tab of a signed-in user: account, logout and the links. */
+/** The settings tab of a signed-in user: account, credits, logout and the links. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -59,6 +60,20 @@ class SettingsTest {
         val account = main.supportFragmentManager.findFragmentById(R.id.settings_frag)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertTrue(account.findViewById<TextView>(R.id.title_user).text.contains("Ana"))
         assertEquals("ana@example.org", account.findViewById<TextView>(R.id.text_email).text.toString())
+    }
+
+    @Test
+    fun theCreditsPageOpensAndItsBackArrowReturnsToTheSettings() {
+        settings.findViewById<View>(R.id.layout_credits).performClick()
+        ShadowLooper.idleMainLooper()
+        val host = main.supportFragmentManager.findFragmentById(R.id.settings_frag)!!
+        val credits = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val shown = ArrayList<View>().also { credits.findViewsWithText(it, app.getString(R.string.text_credits), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, shown.size)
+
+        credits.findViewById<View>(R.id.toolbar_btn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
     }
 
     @Test
