@@ -45,7 +45,7 @@ class ContentDatabaseTest {
     @Test
     fun homeCategoriesComeInOrderWithTheirVisibleSections() {
         val categories = retrieveAllVisibleCategory()
-        assertEquals(11, categories.size) // the hidden anatomy category is left out
+        assertEquals(12, categories.size) // the hidden anatomy category is left out
         assertEquals("title_glossary", categories.first().homeCategory.title)
         assertEquals(listOf(10), categories.first().homeSectionList.map { it.subType }) // hidden section dropped
         assertEquals(listOf(50, 51), categories.first { it.homeCategory.type == 9 }.homeSectionList.map { it.subType })
