@@ -2,6 +2,8 @@ package com.garvirio.engrevisionqacomponent_module
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -34,10 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Revision cards opened from their home card, on the sample content database. */
+/** Revision cards opened from their home card, on the sample content database, in a window of the size [settle] lays out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp")
 class RevisionCardsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -76,6 +80,16 @@ class RevisionCardsTest {
     private fun page(pager: ViewPager2): View =
         (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
 
+    /** A finger drawn from right to left across the cards, through the window. */
+    private fun swipeToTheNextCard() {
+        val root = main.window.decorView
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900f, 960f, 0))
+        (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(t, t + it * 10, MotionEvent.ACTION_MOVE, 900f - it * 30, 960f, 0)) }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 600f, 960f, 0))
+        settle()
+    }
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -93,9 +107,6 @@ class RevisionCardsTest {
         assertEquals(View.GONE, MainLayoutHolder.constraintLayout.visibility)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(2, pager.currentItem)
-        // Robolectric runs no animation frames for the pager's smooth scroll: end it where it goes.
-        pager.setCurrentItem(2, false)
-        settle()
         assertEquals("1/2", main.findViewById<TextView>(R.id.text_question_number).text)
         var card = page(pager)
         assertEquals("¿Cuáles son los cinco correctos de la administración de medicación?", card.text(R.id.text_question_enonce))
@@ -105,8 +116,8 @@ class RevisionCardsTest {
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.text_answer_content).visibility)
         assertEquals("Paciente, medicamento, dosis, vía y hora.", card.text(R.id.text_answer_content))
 
-        pager.setCurrentItem(3, false)
-        settle()
+        swipeToTheNextCard()
+        assertEquals(3, pager.currentItem)
         card = page(pager)
         assertEquals("2/2", main.findViewById<TextView>(R.id.text_question_number).text)
         assertEquals("Farmacología", main.findViewById<TextView>(R.id.text_section_title).text)

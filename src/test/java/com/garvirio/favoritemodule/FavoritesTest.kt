@@ -1,10 +1,9 @@
 package com.garvirio.favoritemodule
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.fragment.app.DialogFragment
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.favoritemodule.data.favoriteDatabase
@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -52,6 +51,7 @@ class FavoritesTest {
         userRepository.logoutCurrentConnectedUser()
         ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         ShadowLooper.idleMainLooper()
@@ -124,17 +124,25 @@ class FavoritesTest {
     }
 
     @Test
-    fun aNestedListEntryIsAddedThroughTheAddFavouriteBroadcast() {
+    fun nestedListEntriesAreAddedThroughTheAddFavouriteBroadcast() {
         openCategory("Procedimientos fundamentales")
-        val entry = rowsOf(R.id.main_frag, R.id.rv_item)[1].findViewById<View>(R.id.rlayout)
-        val t = SystemClock.uptimeMillis()
-        entry.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        Screens.touch(main, rowsOf(R.id.main_frag, R.id.rv_item)[1].findViewById(R.id.rlayout), holdMillis = 2000)
         tapSheetAction(R.id.main_frag, "Toma de constantes vitales", "Añadir a favoritos")
 
         val stored = favoriteDatabase.favoriteItemDao.retrieveAllItems().apply { observeForever {} }.value!!.single()
         assertEquals(listOf(302, 12, 3, 3), listOf(stored.itemId, stored.type, stored.contentType, stored.contentSubType))
         assertEquals(listOf("Toma de constantes vitales" to "Procedimientos fundamentales"), favouritesTab())
+
+        // a common-clinical entry found by search
+        main.findViewById<View>(R.id.search_nav).performClick()
+        main.findViewById<EditText>(R.id.search_input).setText("Valoración neurológica")
+        ShadowLooper.idleMainLooper()
+        rowsOf(R.id.search_frag, R.id.search_result_list).single().performClick()
+        ShadowLooper.idleMainLooper()
+        val found = rowsOf(R.id.search_frag, R.id.rv_item).first { it.findViewById<TextView>(R.id.txt_title).text == "Valoración neurológica" }
+        Screens.touch(main, found.findViewById(R.id.rlayout), holdMillis = 2000)
+        tapSheetAction(R.id.main_frag, "Valoración neurológica", "Añadir a favoritos")
+        assertEquals(listOf("Toma de constantes vitales" to "Procedimientos fundamentales", "Valoración neurológica" to "Casos clínicos comunes"), favouritesTab())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garvirio.labvaluesmodule
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,11 +14,13 @@ import com.elsevier.enfermeria.R
 import com.garvirio.apptoolbar.AppToolBar
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.engwheelcomponent_module.ui.AlphabetWheel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,11 +73,17 @@ class LabValuesScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun fill(label: TextView) = (label.background as GradientDrawable).color!!.defaultColor
+
     @Test
     fun byCategoryListsCategoriesSubcategoriesAndConstantsWithTheirValues() {
         assertEquals(R.id.labvalueFragment2, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
         main.findViewById<View>(R.id.secondBtn).performClick()
         ShadowLooper.idleMainLooper()
+        // the selected half's label is drawn on a fill of another colour, and the halves look apart
+        val (byLetter, byCategory) = main.findViewById<TextView>(R.id.firstText) to main.findViewById<TextView>(R.id.secondText)
+        assertNotEquals(fill(byCategory), byCategory.currentTextColor)
+        assertNotEquals(fill(byLetter), fill(byCategory))
         val categories = list(R.id.lab_values_category_list)
         assertEquals(listOf("Bioquímica", "Gasometría arterial", "Hematología").size, categories.adapter!!.itemCount)
 
@@ -115,15 +124,16 @@ class LabValuesScreenTest {
     }
 
     @Test
-    fun aLongPressOnALabValueOpensTheFavouriteSheet() {
-        main.findViewById<View>(R.id.secondBtn).performClick()
-        ShadowLooper.idleMainLooper()
-        fun find(v: View): View? = if (v.id == R.id.rlayout && texts(v, R.id.txt_title) == listOf("Glucosa")) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val glucose = find(list(R.id.lab_values_category_list))!!
-        glucose.dispatchTouchEvent(android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        ShadowLooper.idleMainLooper()
+    fun aTapOnALabValueOpensItAndALongPressOpensTheFavouriteSheet() {
+        turnWheelTo("P")
+        fun find(v: View, title: String): View? = if (v.id == R.id.rlayout && texts(v, R.id.txt_title) == listOf(title)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), title) } }
+        fun row(title: String) = find(list(R.id.lab_values_alphabet_list), title)!!
+        Screens.touch(main, row("Potasio"))
+        assertEquals(R.id.labvalueFragment2, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
+        assertEquals(View.VISIBLE, (row("Potasio").parent as View).findViewById<View>(R.id.sectionParentContainer).visibility)
+
+        Screens.touch(main, row("PaCO2"), holdMillis = 1000)
         assertEquals(R.id.favoriteBottomDialogFragment, Navigation.findNavController(main, R.id.main_frag).currentDestination!!.id)
     }
 }

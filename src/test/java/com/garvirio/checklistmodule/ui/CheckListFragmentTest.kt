@@ -1,8 +1,6 @@
 package com.garvirio.checklistmodule.ui
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
 import com.garvirio.apptoolbar.AppToolBar
 import com.garvirio.core.scenarios.userRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.favoritemodule.data.favoriteDatabase
 import io.reactivex.plugins.RxJavaPlugins
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CheckListFragmentTest {
@@ -77,14 +75,7 @@ class CheckListFragmentTest {
         }
     }
 
-    private fun touch(row: View, holdMillis: Long) {
-        val rowLayout = row.findViewById<View>(R.id.rlayout)
-        val t = SystemClock.uptimeMillis()
-        rowLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS)
-        rowLayout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper()
-    }
+    private fun touch(main: MainActivity, row: View, holdMillis: Long = 0) = Screens.touch(main, row.findViewById(R.id.rlayout), holdMillis)
 
     @Test
     fun aChecklistCategoryListsItsSectionsAndOpensOneAtATime() {
@@ -94,7 +85,7 @@ class CheckListFragmentTest {
         assertEquals("3 términos", main.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(listOf("Administración de medicación oral", "Baño en cama", "Cura de herida quirúrgica"), rows(main).map { title(it) })
 
-        touch(rows(main)[0], 10)
+        touch(main, rows(main)[0])
         // paragraph, items with their child item, then two levels of sub-sections with titles
         assertEquals(
             listOf(
@@ -105,18 +96,18 @@ class CheckListFragmentTest {
             texts(rows(main)[0])
         )
 
-        touch(rows(main)[1], 10)
+        touch(main, rows(main)[1])
         assertEquals(emptyList<String>(), texts(rows(main)[0]))
         assertEquals(listOf("Preservar la intimidad del paciente.", "Lavar de la zona más limpia a la más sucia."), texts(rows(main)[1]))
 
-        touch(rows(main)[1], 10)
+        touch(main, rows(main)[1])
         assertEquals(listOf(0, 0, 0), rows(main).map { texts(it).size })
     }
 
     @Test
     fun aLongPressedSectionGoesToTheFavouritesAndOpensFromThemExpanded() {
         val main = openChecklist()
-        touch(rows(main)[1], 2000)
+        touch(main, rows(main)[1], 2000)
 
         val host = main.supportFragmentManager.findFragmentById(R.id.main_frag) as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

@@ -45,8 +45,12 @@ class NewContentTest {
 
     private fun title(card: View) = card.findViewById<TextView>(R.id.text_sub_title).text.toString()
 
-    private fun newCards(main: MainActivity) =
-        cards(main).filter { it.findViewById<View>(R.id.indicatorNew).visibility == View.VISIBLE }.map { title(it) }
+    /** The cards whose mark shows, with its "Nuevo" label. */
+    private fun newCards(main: MainActivity) = cards(main).filter { card ->
+        val mark = card.findViewById<View>(R.id.indicatorNew)
+        val label = ArrayList<View>().also { mark.findViewsWithText(it, "Nuevo", View.FIND_VIEWS_WITH_TEXT) }
+        mark.visibility == View.VISIBLE && mark.width > 0 && label.isNotEmpty()
+    }.map { title(it) }
 
     @Test
     fun contentNewerThanTheStoredVersionIsMarkedNewUntilTheUserViewsIt() {

@@ -1,5 +1,6 @@
 package com.garvirio.emee.ui
 
+import android.view.View
 import com.elsevier.enfermeria.R
 import com.garvirio.core.entities.UserInformation
 import com.garvirio.core.scenarios.userRepository
@@ -42,6 +43,9 @@ class OnboardingRulesTest {
         signIn(verified = false, roles = listOf("professional"))
         val unverified = Screens.startMain()
         assertTrue(unverified.supportFragmentManager.findFragmentById(R.id.frame_welcome) is SignInULFragment)
+        // the verify screen takes the touches: the tab bar beneath it does not switch
+        Screens.touch(unverified, unverified.findViewById(R.id.search_nav))
+        assertEquals(View.GONE, unverified.findViewById<View>(R.id.search_frame).visibility)
 
         signIn(verified = true, roles = emptyList())
         val incomplete = Screens.startMain()

@@ -16,6 +16,7 @@ import com.garvirio.emee.ui.personalisation.CongratulationFragment
 import com.garvirio.emee.ui.personalisation.PersonalisationActivity
 import com.garvirio.personalizationmodule.ui.OptinFragment
 import com.garvirio.personalizationmodule.ui.PersonalizationFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +63,7 @@ class PersonalisationTest {
         ShadowLooper.idleMainLooper()
 
         val next = flow.findViewById<View>(R.id.next_button)
+        assertEquals("Nombre", flow.findViewById<TextInputLayout>(R.id.input_layout_email).hint)
         flow.findViewById<EditText>(R.id.input_edit_text_email).setText("Ana")
         assertFalse(next.isEnabled)
         flow.findViewById<EditText>(R.id.input_edit_text_last_name).setText("Ruiz")

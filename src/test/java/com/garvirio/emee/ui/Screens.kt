@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** What the sign-in, settings and personalisation tests share: a clean start and a few steps. */
 object Screens {
@@ -82,6 +85,21 @@ object Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         boxes.forEach { activity.findViewById<View>(it).performClick() }
         activity.findViewById<View>(R.id.layout_scroll_continue).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lays the window out (tall, so long lists show whole) and touches [view] where it shows, through the window, for [holdMillis] (a tap: 0). */
+    fun touch(activity: Activity, view: View, holdMillis: Long = 0) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 8000)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        // a tap lifts at once: a layout pass in between may move a row out of the smaller window
+        if (holdMillis > 0) ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS)
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         ShadowLooper.idleMainLooper()
     }
 

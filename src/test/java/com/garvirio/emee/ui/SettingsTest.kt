@@ -63,6 +63,11 @@ class SettingsTest {
     }
 
     @Test
+    fun theVersionLineShowsTheAppsVersion() {
+        assertEquals("v.2.7", settings.findViewById<TextView>(R.id.text_version).text.toString())
+    }
+
+    @Test
     fun theCreditsPageOpensAndItsBackArrowReturnsToTheSettings() {
         settings.findViewById<View>(R.id.layout_credits).performClick()
         ShadowLooper.idleMainLooper()

@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
 import com.garvirio.apptoolbar.AppToolBar
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,7 +59,7 @@ class FundamentalProceduresFragmentTest {
         // only the first row carries the header with the root section's title
         assertEquals(listOf(View.VISIBLE, View.GONE), rows(main).map { it.findViewById<View>(R.id.layout_margin_top_rcv_paragraph_glossary).visibility })
 
-        tap(rows(main)[0].findViewById(R.id.rlayout))
+        Screens.touch(main, rows(main)[0].findViewById(R.id.rlayout))
         val content = rows(main)[0].findViewById<LinearLayout>(R.id.sectionParentContainer)
         // paragraph with its item, the section's items with their children, then the sub-section's title
         assertEquals(
@@ -78,7 +79,7 @@ class FundamentalProceduresFragmentTest {
         tap(subSection)
         assertEquals(1, subSection.childCount)
 
-        tap(rows(main)[0].findViewById(R.id.rlayout))
+        Screens.touch(main, rows(main)[0].findViewById(R.id.rlayout))
         assertEquals(View.GONE, rows(main)[0].findViewById<View>(R.id.sectionParentContainer).visibility)
     }
 }

@@ -126,7 +126,8 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
         val imageClose = view.findViewById<ImageView>(R.id.image_close)
 
         // ViewPager2 clamps a negative index to 0, so a category not found opens the first page.
-        viewPager?.setCurrentItem(newIndex, true)
+        // Not smooth: the pager has not laid out yet and would drop a smooth scroll.
+        viewPager?.setCurrentItem(newIndex, false)
 
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
