@@ -64,11 +64,11 @@ INSERT INTO `home_section` (`id`,`title`,`sub_title`,`description`,`sub_descript
 (2,'sub_title_dictionary',NULL,'description_dictionary_section',NULL,0,1,NULL,'cover_dictionary','pic_dictionary',20,1,2),
 (3,'sub_title_latin',NULL,'description_latin_section',NULL,0,1,NULL,'cover_latin','pic_latin',30,1,3),
 (4,'sub_title_revision',NULL,'description_revision_quiz',NULL,0,1,NULL,'cover_revision','pic_revision',42,1,4),
-(5,'sub_title_checklist_basic',NULL,'description_checklist_basic',NULL,0,1,NULL,'cover_checklist','pic_checklist',1,1,5),
+(5,'sub_title_checklist_basic',NULL,'description_checklist_basic',NULL,0,1,NULL,'cover_checklist','pic_checklist',5,1,5),
 (6,'sub_title_fach_pharmacology',NULL,'description_fach_pharmacology',NULL,0,1,NULL,'cover_fach','pic_fach_pharmacology',50,1,6),
 (7,'sub_title_fach_pathophysiology',NULL,'description_fach_pathophysiology',NULL,0,2,NULL,'cover_fach','pic_fach_pathophysiology',51,1,6),
 (8,'sub_title_lab_values',NULL,'description_lab_values_section',NULL,0,1,NULL,'cover_lab_values','pic_lab_values',4,1,7),
-(9,'sub_title_fundamental_procedures',NULL,'description_fundamental_procedures',NULL,0,1,NULL,'cover_fp_cc','pic_fundamental_procedures',3,1,8),
+(9,'sub_title_fundamental_procedures',NULL,'description_fundamental_procedures',NULL,0,1,NULL,'cover_fp_cc','pic_fundamental_procedures',1,1,8),
 (10,'sub_title_surviving_first_day',NULL,'description_surviving_first_day',NULL,0,1,NULL,'cover_surviving','pic_surviving_first_day',31,1,9),
 (11,'sub_title_surviving_exams',NULL,'description_surviving_exams',NULL,0,2,NULL,'cover_surviving','pic_surviving_exams',31,1,9),
 (12,'sub_title_blog_communication',NULL,'description_blog_communication',NULL,0,1,NULL,'cover_blog','pic_blog_communication',32,1,10),
@@ -86,6 +86,7 @@ INSERT INTO `chapter` (`id`,`title`,`chapter_ref`,`file_name`,`lang`,`version`,`
 (1,'A','ch_a',NULL,'es','1',0,0),
 (2,'B','ch_b',NULL,'es','1',0,0),
 (3,'C','ch_c',NULL,'es','1',0,0),
+(4,'F','ch_f',NULL,'es','1',0,0),
 (10,'Farmacología básica','ch_fach_farmacologia','fach_farmacologia','es','1',6,1),
 (11,'Fisiopatología','ch_fach_fisiopatologia','fach_fisiopatologia','es','1',7,0),
 (12,'Tu primer día de prácticas','ch_sv_primer_dia','sv_primer_dia','es','1',10,0),
@@ -114,14 +115,17 @@ INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_valu
 (141,14,0,'Escucha activa','sec-bl-02',2,'blog_comunicacion',NULL,32,NULL,'svText'),
 (150,15,0,'Hitos de la enfermería','sec-ae-01',1,'ano_enfermeria',NULL,33,'pic_chapter_hitos','svTitle'),
 (151,15,0,'Una profesión en evolución','sec-ae-02',2,'ano_enfermeria',NULL,33,NULL,'svText'),
--- checklist (sub_type 1, top level, one per letter chapter)
-(200,1,0,'Administración de medicación oral','cl-001',1,NULL,NULL,1,NULL,NULL),
-(201,2,0,'Baño en cama','cl-002',1,NULL,NULL,1,NULL,NULL),
-(202,3,0,'Cura de herida quirúrgica','cl-003',1,NULL,NULL,1,NULL,NULL),
--- fundamental procedures (sub_type 3): one root at parent 0, children under it
-(300,16,0,'Procedimientos fundamentales','np-000',1,NULL,NULL,3,NULL,NULL),
-(301,16,300,'Higiene de manos','np-001',1,NULL,NULL,3,NULL,NULL),
-(302,16,300,'Toma de constantes vitales','np-002',2,NULL,NULL,3,NULL,NULL),
+-- checklist (sub_type 5, top level, one per letter chapter)
+(200,1,0,'Administración de medicación oral','cl-001',1,NULL,NULL,5,NULL,NULL),
+(201,2,0,'Baño en cama','cl-002',1,NULL,NULL,5,NULL,NULL),
+(202,3,0,'Cura de herida quirúrgica','cl-003',1,NULL,NULL,5,NULL,NULL),
+-- fundamental procedures (sub_type 1): one root at parent 0, children under it. The search looks
+-- them up under the root titled "Fundamental procedures" with sub_type 1, and its checklist search
+-- (top level, sub_types 1 and 2) finds that root and the common-clinical one: both stand in the
+-- letter chapter of their title, where the checklist screen it opens lists them.
+(300,4,0,'Fundamental procedures','np-000',1,NULL,NULL,1,NULL,NULL),
+(301,16,300,'Higiene de manos','np-001',1,NULL,NULL,1,NULL,NULL),
+(302,16,300,'Toma de constantes vitales','np-002',2,NULL,NULL,1,NULL,NULL),
 -- anatomy sections (sub_type 40)
 (400,17,0,'Introducción a la anatomía','an-001',1,NULL,NULL,40,'pic_chapter_anatomia','svTitle'),
 (401,17,0,'Planos y ejes corporales','an-002',2,NULL,NULL,40,NULL,'svText');
@@ -129,9 +133,9 @@ INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_valu
 -- sub-sections: of a checklist section (two levels, chapter 0 so that the letter chapters list only the
 -- top level) and of a fundamental procedure (a collapsible title)
 INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
-(203,0,200,'Tras la administración','cl-001-1',1,NULL,NULL,1,NULL,NULL),
-(204,0,203,'Vigilancia','cl-001-2',1,NULL,NULL,1,NULL,NULL),
-(303,16,301,'Con solución alcohólica','np-001-1',1,NULL,NULL,3,NULL,NULL);
+(203,0,200,'Tras la administración','cl-001-1',1,NULL,NULL,5,NULL,NULL),
+(204,0,203,'Vigilancia','cl-001-2',1,NULL,NULL,5,NULL,NULL),
+(303,16,301,'Con solución alcohólica','np-001-1',1,NULL,NULL,1,NULL,NULL);
 INSERT INTO `item` (`id`,`paragraph`,`section`,`parent`,`annotation`,`item_id`,`order_value`) VALUES
 (2130,0,203,0,'1.','it-cl-8',1),
 (2131,0,204,0,'1.','it-cl-9',1),
@@ -256,21 +260,23 @@ INSERT INTO `style` (`id`,`glossary_text`,`content`,`style_type`,`html_content`)
 (6,0,3012,'cross-ref','<a href=''''>bradicardia</a>'),
 (7,0,3051,'figure','Figura 1'),
 (8,0,3070,'italic','<i>Comprueba la prescripción antes de empezar.</i>'),
-(9,0,3023,'intra-ref','<a href=''''>higiene de manos</a>');
+(9,0,3023,'cross-ref','<a href=''''>higiene de manos</a>');
 
 -- links: cross_ref.section_ref / intra_ref.para_id name a glossary_item.section_ref
--- (refs starting with "f" or "t" are dropped by the glossary renderer, so none do).
+-- (refs starting with "f" or "t" are dropped by the glossary renderer, so none do); a cross
+-- reference in content text links to its asset's web address, which the content screens open.
 INSERT INTO `cross_ref` (`id`,`glossary_text`,`content`,`section_ref`) VALUES
 (1,2,0,'gl-c-001'),
 (2,0,3012,'gl-b-001');
 
 INSERT INTO `intra_ref` (`id`,`glossary_text`,`content`,`chapter_ref`,`intra_ref_id`,`para_id`) VALUES
-(1,8,0,'ch_a','ir-001','gl-a-001'),
-(2,0,3023,'ch_procedimientos','ir-002','p-np-01');
+(1,8,0,'ch_a','ir-001','gl-a-001');
 
 INSERT INTO `asset` (`id`,`cross_ref`,`glossary_text`,`content`,`asset_ref`,`title`,`caption`,`source`,`link`) VALUES
 (1,0,0,3051,'img_planos_corporales','Planos corporales','Planos sagital, frontal y transversal.','Ilustración de muestra',NULL),
-(2,0,7,0,'img_cianosis','Cianosis','Coloración azulada de los labios.','Ilustración de muestra',NULL);
+(2,0,7,0,'img_cianosis','Cianosis','Coloración azulada de los labios.','Ilustración de muestra',NULL),
+(5,0,0,3012,NULL,NULL,NULL,NULL,'https://example.org/bradicardia'),
+(6,0,0,3023,NULL,NULL,NULL,NULL,'https://example.org/higiene-de-manos');
 
 -- article headers: an article's crossRef section names its header picture through the asset link of
 -- its first paragraph ("pic_chapter*" as is, other keys with the content language, else top_tip_<n>).
@@ -351,12 +357,12 @@ INSERT INTO `interactive` (`id`,`chapter`,`section`,`section_order`,`title`,`cap
 
 -- ---------------------------------------------------------------- common clinical (search)
 -- The search looks nested-list sections up under the root section titled "A systems approach"
--- (sub_type 2, the common-clinical half of the fp_cc category); the search tab opens them in the
+-- (sub_type 2, the common-clinical half of the fp_cc category, in letter chapter A); the search tab opens them in the
 -- nested-list screen, which takes its toolbar title from the home section of that sub_type.
 INSERT INTO `home_section` (`id`,`title`,`sub_title`,`description`,`sub_description`,`hidden`,`ordre`,`background`,`cover`,`picture`,`sub_type`,`activated`,`home_category`) VALUES
 (17,'sub_title_common_clinical',NULL,'description_common_clinical',NULL,0,2,NULL,'cover_fp_cc','pic_fundamental_procedures',2,1,8);
 INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
-(310,16,0,'A systems approach','cc-000',2,NULL,NULL,2,NULL,NULL),
+(310,1,0,'A systems approach','cc-000',2,NULL,NULL,2,NULL,NULL),
 (311,16,310,'Valoración respiratoria','cc-001',1,NULL,NULL,2,NULL,NULL),
 (312,16,310,'Valoración neurológica','cc-002',2,NULL,NULL,2,NULL,NULL);
 

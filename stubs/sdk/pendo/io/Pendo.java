@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Pendo Android SDK (sdk.pendo.io), which no registry here serves: only the
  * members emee/usecases/PendoUseCases calls. It keeps the visitor in memory, reports the init
- * phases to the callback (a missing API key fails the init) and sends nothing anywhere.
+ * phases to the callback and sends nothing anywhere, so it needs no API key. Switching to the
+ * visitor already set adds the given data to it; another visitor starts afresh.
  */
 package sdk.pendo.io;
 
@@ -39,10 +40,6 @@ public class Pendo {
     public static synchronized void initSDK(Context context, String apiKey, PendoInitParams params) {
         PendoPhasesCallbackInterface callback = params != null ? params.callbackInterface : null;
         if (callback != null) callback.onInitStarted();
-        if (apiKey == null || apiKey.isEmpty()) {
-            if (callback != null) callback.onInitFailed();
-            return;
-        }
         if (params != null) {
             setVisitor(params.visitorId, params.visitorData);
         }
@@ -52,7 +49,11 @@ public class Pendo {
     public static synchronized void switchVisitor(String visitorId, String accountId,
                                                   Map<String, Object> visitorData,
                                                   Map<String, Object> accountData) {
-        setVisitor(visitorId, visitorData);
+        if (visitorId == null || !visitorId.equals(Pendo.visitorId)) {
+            setVisitor(visitorId, visitorData);
+        } else if (visitorData != null) {
+            Pendo.visitorData.putAll(visitorData);
+        }
     }
 
     public static synchronized void clearVisitor() {

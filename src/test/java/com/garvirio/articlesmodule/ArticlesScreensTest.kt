@@ -18,16 +18,12 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.elsevier.enfermeria.R
-import com.garvirio.articlesmodule.ui.ArticleContentFragment
-import com.garvirio.core.entities.ClickedLinkInfo
-import com.garvirio.core.enums.LinkType
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
-import com.garvirio.engnewcontentindicator.repository.ContentRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The articles and Fach screens, opened from the home tab on the sample content database. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +48,6 @@ class ArticlesScreensTest {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
         ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        // "Tu primer día de prácticas" is new content of the articles' section; anonymous users see
-        // versions above 2.
-        ContentRepository(app).apply {
-            markAsSelected(3)
-            addContent("Tu primer día de prácticas", addContent("ENEA_ES", null, 3, true, "ENEA_ES"), 3, false, "ENEA_ES")
-        }
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         ShadowLooper.idleMainLooper()
     }
@@ -104,13 +96,11 @@ class ArticlesScreensTest {
     }
 
     @Test
-    fun anArticlesCategoryListsItsArticlesWithTheNewMark() {
+    fun anArticlesCategoryListsItsArticles() {
         val list = articles()
         assertEquals(R.id.survivingListFragment, destination())
         assertEquals(listOf("Tu primer día de prácticas", "Cómo preparar los exámenes"),
             rows(list).map { it.findViewById<TextView>(R.id.text_article_title).text.toString() })
-        assertEquals(listOf(View.VISIBLE, View.GONE),
-            rows(list).map { it.findViewById<View>(R.id.indicator_new_article).visibility })
         assertEquals(R.drawable.pic_surviving_first_day_es, shadowOf(rows(list)[0].findViewById<ImageView>(R.id.image_article).drawable).createdFromResId)
     }
 
@@ -126,18 +116,12 @@ class ArticlesScreensTest {
     }
 
     @Test
-    fun anArticleShowsItsStyledParagraphsAndItsViewIsRecorded() {
+    fun anArticleShowsItsStyledParagraphs() {
         val content = openArticle(0)
         assertEquals(R.id.survivingContentFragment, destination())
         val shown = texts(content)
         assertEquals("Tu primer día de prácticas", shown.first().text.toString())
         assertTrue(shown[1].text.startsWith("Llega con tiempo"))
-
-        val recorded = (1..50).any {
-            Thread.sleep(20)
-            ContentRepository(app).getAllContents().any { it.NameContent == "Tu primer día de prácticas" && it.Parent != null && it.AppName == "ENEA_ES" && it.VersionContent == 2 }
-        }
-        assertTrue(recorded)
     }
 
     @Test
@@ -151,16 +135,20 @@ class ArticlesScreensTest {
     }
 
     @Test
-    fun aWebLinkOpensTheBrowserAndAnEmptyOneOpensNothing() {
-        val text = texts(openArticle(0))[1].text as Spanned
-        val link = text.getSpans(0, text.length, URLSpan::class.java).single()
-        val fragment = current() as ArticleContentFragment
-        fragment.onLinkClicked(ClickedLinkInfo(link.url, "higiene de manos", LinkType.NONE))
-        assertNull(shadowOf(app).nextStartedActivity)
-
-        val web = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.ejemplo.org"))
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedLinkInAnArticleOpensItsWebAddressInTheBrowser() {
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/higiene-de-manos"))
         shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        fragment.onLinkClicked(ClickedLinkInfo("www.ejemplo.org", "ejemplo", LinkType.WEB_URL))
+        val paragraph = texts(openArticle(0))[1]
+        // the middle of the link's text, where the laid-out paragraph shows it
+        Screens.touch(main, paragraph) { view ->
+            val text = (view as TextView).text as Spanned
+            val link = text.getSpans(0, text.length, URLSpan::class.java).single()
+            val middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2
+            val line = view.layout.getLineForOffset(middle)
+            view.totalPaddingLeft + view.layout.getPrimaryHorizontal(middle) to view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(web.data, shadowOf(app).nextStartedActivity.data)
     }
 

@@ -130,7 +130,7 @@ class FavoritesTest {
         tapSheetAction(R.id.main_frag, "Toma de constantes vitales", "Añadir a favoritos")
 
         val stored = favoriteDatabase.favoriteItemDao.retrieveAllItems().apply { observeForever {} }.value!!.single()
-        assertEquals(listOf(302, 12, 3, 3), listOf(stored.itemId, stored.type, stored.contentType, stored.contentSubType))
+        assertEquals(listOf(302, 12, 1, 1), listOf(stored.itemId, stored.type, stored.contentType, stored.contentSubType))
         assertEquals(listOf("Toma de constantes vitales" to "Procedimientos fundamentales"), favouritesTab())
 
         // a common-clinical entry found by search
@@ -167,7 +167,7 @@ class FavoritesTest {
 
     @Test
     fun labValueAndNestedListFavouritesOpenOnTheirOwnScreens() {
-        seed(FavoriteItem(0, 1, 18, 4, 0, "Glucosa", Date(0)), FavoriteItem(0, 301, 12, 3, 3, "Higiene de manos", Date(0)))
+        seed(FavoriteItem(0, 1, 18, 4, 0, "Glucosa", Date(0)), FavoriteItem(0, 301, 12, 1, 1, "Higiene de manos", Date(0)))
         favouritesTab()
         val favourites = Navigation.findNavController(main, R.id.favorites_frag)
         for ((title, destination) in listOf("Glucosa" to R.id.labvalueFragment2, "Higiene de manos" to R.id.nestedListFragment)) {

@@ -95,8 +95,8 @@ class SearchTabTest {
         type(main, "C")
         val rows = rows(main, R.id.search_result_list)
         // glossary words (all three kinds), then lab values, then checklists
-        assertEquals(listOf("Cianosis", "CVC", "cito", "Creatinina", "Cura de herida quirúrgica"), texts(rows, R.id.text_result_search))
-        assertEquals(listOf("Glosario", "Abreviaturas", "Expresiones latinas", "Valores de laboratorio", "Listas de verificación"), texts(rows, R.id.category_result_search))
+        assertEquals(listOf("Cianosis", "CVC", "cito", "Creatinina"), texts(rows, R.id.text_result_search))
+        assertEquals(listOf("Glosario", "Abreviaturas", "Expresiones latinas", "Valores de laboratorio"), texts(rows, R.id.category_result_search))
         assertEquals(View.GONE, main.findViewById<View>(R.id.search_empty).visibility)
     }
 
@@ -115,13 +115,15 @@ class SearchTabTest {
     fun anOpenedResultShowsItsScreenInTheSearchTab() {
         val main = searchTab()
         val screens = listOf(
-            "Cianosis" to R.id.glossaryFragment, "Cura" to R.id.checklistFragment,
-            "Creatinina" to R.id.labvalueFragment2, "Valoración resp" to R.id.nestedListFragment
+            "Cianosis" to R.id.glossaryFragment, "A systems" to R.id.checklistFragment, "Creatinina" to R.id.labvalueFragment2,
+            "Valoración resp" to R.id.nestedListFragment, "Hig" to R.id.nestedListFragment
         )
         for ((word, screen) in screens) {
             type(main, word)
             click(rows(main, R.id.search_result_list).single())
             assertEquals(word, screen, destination(main))
+            // the checklist and nested lists show the result's entries
+            main.findViewById<View>(R.id.search_frag).findViewById<RecyclerView>(R.id.rv_item)?.let { assertTrue(word, it.adapter!!.itemCount > 0) }
             back(main)
         }
         // back on the search screen goes to the home tab and keeps the search screen for the next visit

@@ -133,8 +133,8 @@ class ContentRepository(context: Context) {
         query("SELECT * FROM $TABLE_CONTENT ORDER BY IdContent", emptyArray())
 
     /**
-     * The items new for [userId] directly under [parentName]: the pages of the section of that
-     * name when there is one, else the top-level sections of the app of that name.
+     * The items new for [userId] under [parentName]: the pages of the section of that name when
+     * there is one, else every item of the app of that name (its sections and their pages).
      */
     fun getContentsByParent(parentName: String?, userVersion: Int, userId: String?): List<ContentEntity> {
         val name = parentName.orEmpty()
@@ -145,7 +145,7 @@ class ContentRepository(context: Context) {
         return if (sectionId != null) {
             newContent("c.Parent = ?", arrayOf(sectionId.toString()), userVersion, userId)
         } else {
-            newContent("c.Parent IS NULL AND c.AppName = ?", arrayOf(name), userVersion, userId)
+            newContent("c.AppName = ?", arrayOf(name), userVersion, userId)
         }
     }
 

@@ -115,7 +115,7 @@ class CheckListFragmentTest {
         sheet.requireView().findViewById<View>(R.id.favoriteAction).performClick()
         ShadowLooper.idleMainLooper()
         val stored = favoriteDatabase.favoriteItemDao.retrieveAllItems().apply { observeForever {} }.value!!.single()
-        assertEquals(listOf(201, 11, 1, 1), listOf(stored.itemId, stored.type, stored.contentType, stored.contentSubType))
+        assertEquals(listOf(201, 11, 5, 5), listOf(stored.itemId, stored.type, stored.contentType, stored.contentSubType))
 
         main.findViewById<View>(R.id.favorite_nav).performClick()
         ShadowLooper.idleMainLooper()

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The home cards' "new" marks: the sample's blog chapter came with content version 3, newer than
- * the version 2 stored for a new user.
+ * The home cards' and articles' "new" marks: the sample's blog chapter came with content version
+ * 3, newer than the version 2 stored for a new user.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewContentTest {
@@ -60,9 +60,31 @@ class NewContentTest {
 
         cards(main).first { title(it) == "Blog" }.findViewById<View>(R.id.constraint_layout_home_item).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue((1..100).any { Thread.sleep(20); ContentRepository(app).getContentsByParent("ENEA_ES", 2, "u1").isEmpty() })
+        assertTrue((1..100).any { Thread.sleep(20); ContentRepository(app).getContentsByParent("ENEA_ES", 2, "u1").none { it.NameContent == "Blog" } })
 
         assertEquals(emptyList<String>(), newCards(startMain()))
+    }
+
+    private fun articleMarks(main: MainActivity): List<Int> {
+        val screen = main.supportFragmentManager.findFragmentById(R.id.main_frag)!!.childFragmentManager.primaryNavigationFragment!!
+        val list = Screens.laidOut(screen.requireView().findViewById(R.id.recycler_view_articles))
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.indicator_new_article).visibility }
+    }
+
+    @Test
+    fun anArticleNewerThanTheStoredVersionIsMarkedInItsListUntilTheUserOpensIt() {
+        val main = startMain()
+        cards(main).first { title(it) == "Blog" }.findViewById<View>(R.id.constraint_layout_home_item).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(View.VISIBLE), articleMarks(main))
+
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view_articles)
+        list.getChildAt(0).findViewById<View>(R.id.container_article).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue((1..100).any { Thread.sleep(20); ContentRepository(app).getContentsByParent("ENEA_ES", 2, "u1").none { it.NameContent == "Comunicarse con el paciente" } })
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(View.GONE), articleMarks(main))
     }
 
     @Test

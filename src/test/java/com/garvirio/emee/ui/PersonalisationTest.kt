@@ -18,6 +18,7 @@ import com.garvirio.personalizationmodule.ui.OptinFragment
 import com.garvirio.personalizationmodule.ui.PersonalizationFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
+import sdk.pendo.io.Pendo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +90,9 @@ class PersonalisationTest {
         assertEquals(listOf("student"), user.userRoles)
         val metadata = JSONObject(app.getSharedPreferences("auth0_stand_in", Context.MODE_PRIVATE).getString("user_metadata", null)!!)
         assertEquals("1", metadata.getJSONArray("year_of_study").getString(0))
+        // the Pendo visitor (the stand-in keeps it in memory)
+        val visitor = Pendo::class.java.getDeclaredField("visitorData").apply { isAccessible = true }.get(null) as Map<*, *>
+        assertEquals(mapOf("user_roles" to "student", "visitor_country" to "es", "year_of_study" to "1"), visitor)
     }
 
     @Test

@@ -88,13 +88,16 @@ object Screens {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Lays the window out (tall, so long lists show whole) and touches [view] where it shows, through the window, for [holdMillis] (a tap: 0). */
-    fun touch(activity: Activity, view: View, holdMillis: Long = 0) {
+    /**
+     * Lays the window out (tall, so long lists show whole) and touches [view] where it shows, through the window, for
+     * [holdMillis] (a tap: 0), at the point [at] gives within the laid-out view (its middle by default).
+     */
+    fun touch(activity: Activity, view: View, holdMillis: Long = 0, at: (View) -> Pair<Float, Float> = { it.width / 2f to it.height / 2f }) {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 8000)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val origin = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at(view).let { (dx, dy) -> origin[0] + dx to origin[1] + dy }
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         // a tap lifts at once: a layout pass in between may move a row out of the smaller window
