@@ -40,13 +40,12 @@ object NewContentCatalogue {
                 if (name != null) versions[name] = version
             }
         }
-        versions.forEach { (name, version) -> repository.addContent(name, null, version, false, APP_NAME) }
+        val ids = versions.mapValues { (name, version) -> repository.addContent(name, null, version, false, APP_NAME) }
         contentDatabase.openHelper.readableDatabase.query(ARTICLE_VERSIONS).use { cursor ->
             while (cursor.moveToNext()) {
                 val category = ViewUtility.getInstance().getStringResourceByName(context, cursor.getString(0))
                 val article = ViewUtility.getInstance().getStringResourceByName(context, cursor.getString(1))
-                val categoryVersion = versions[category] ?: continue
-                val parent = repository.addContent(category!!, null, categoryVersion, false, APP_NAME)
+                val parent = ids[category] ?: continue
                 if (article != null) repository.addContent(article, parent, maxOf(cursor.getInt(2), BASE_VERSION), false, APP_NAME)
             }
         }
