@@ -122,6 +122,18 @@ class SignInTest {
     }
 
     @Test
+    fun theTermsCoverTheWelcomeButtonsAndTakeTheirTouches() {
+        val welcome = Screens.start(Robolectric.buildActivity(WelcomeActivity::class.java, Intent(app, WelcomeActivity::class.java)))
+        val skip = welcome.findViewById<View>(R.id.btn_skip)
+        Screens.touch(welcome, skip)
+        assertEquals(1, welcome.supportFragmentManager.backStackEntryCount)
+
+        Screens.touch(welcome, skip)
+        assertEquals(1, welcome.supportFragmentManager.backStackEntryCount)
+        assertTrue(welcome.supportFragmentManager.findFragmentById(R.id.frame_welcome) is TermsConditionsFragment)
+    }
+
+    @Test
     fun anUnverifiedEmailShowsTheVerifyScreenAndBackStaysThere() {
         account(COMPLETE, verified = false)
         val login = signInFromSettings(startMain())
