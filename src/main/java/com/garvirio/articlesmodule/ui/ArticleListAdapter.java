@@ -55,7 +55,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
         if (title != null) {
             holder.newContentIndicator.setTitle(title);
         }
-        // When visibleTitles is empty the indicator is not touched, so a recycled holder keeps its
+        // When visibleTitles is empty the indicator is hidden, so a recycled holder does not keep its
         // previous visibility.
         if (!visibleTitles.isEmpty()) {
             String articleTitle = ViewUtility.getInstance().getStringResourceByName(context, item.getTitle());
@@ -64,6 +64,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
             } else {
                 holder.newContentIndicator.setVisibility(View.GONE);
             }
+        } else {
+            holder.newContentIndicator.setVisibility(View.GONE);
         }
         if (item == null) {
             return;
