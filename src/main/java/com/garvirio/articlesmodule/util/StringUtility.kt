@@ -66,7 +66,7 @@ fun generateStyledParagraph(contentList: Iterable<Content?>): String {
                 fromStringToTextStyle(content?.style),
                 content?.text.toString(),
                 content?.crossRef
-            )
+            ) ?: ""
         )
     }
     return styledString.toString()
