@@ -149,6 +149,7 @@ public class CompleteSectionUtility {
         if (contentString != null) {
             View v = inflater.inflate(R.layout.sub_title_surviving_with_background_text_view, null, false);
             final TextView textViewSubTitle = v.findViewById(R.id.text_view_sub_title_surviving_content);
+            textViewSubTitle.setText(contentString);
             linearLayout.addView(v);
         }
     }
@@ -272,7 +273,7 @@ public class CompleteSectionUtility {
         if (completeSectionList != null && !completeSectionList.isEmpty()) {
             for (CompleteSection completeSection : completeSectionList) {
 
-                    if (completeSection != null && StringUtilityKt.fromStringToSectionStyle(completeSection.getSection().getStyleType()) == SectionStyles.CROSS_REF
+                    if (completeSection != null && completeSection.getSection() != null && StringUtilityKt.fromStringToSectionStyle(completeSection.getSection().getStyleType()) == SectionStyles.CROSS_REF
                             && completeSection.getCompleteParagrapheList() != null && !completeSection.getCompleteParagrapheList().isEmpty()) {
                         CompleteParagraphe completeParagraphe = completeSection.getCompleteParagrapheList().get(0);
                         assetsLink = getAssetsLinkFromListContent(completeParagraphe.getCompleteContentList());
