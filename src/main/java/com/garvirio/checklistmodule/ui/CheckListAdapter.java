@@ -172,7 +172,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListViewHolder> 
     }
 
     int getItemIndex(Section section) {
-        return getCheckListBuilder().getSectionItemIndex(sections, section);
+        Integer index = getCheckListBuilder().getSectionItemIndex(sections, section);
+        return index != null ? index : -1;
     }
 
     void setDictionaryItemClickListener(GlossaryItemClickListener listener) {
