@@ -69,7 +69,7 @@ fun generateStyledParagraph(contentList: Iterable<Content?>): String {
         parsedDigest.append(
             getStyledString(
                 style,
-                content?.text.toString(),
+                content?.text?.toString() ?: emptyValue,
                 crossRef = content?.crossRef
             )
         )
@@ -98,7 +98,7 @@ fun getStyledString(
                     emptyValue
                 else
                     "<a href=''>$wordToStyle</a> "
-            }
+            } ?: emptyValue
         }
         TextStyles.INTRA_REF -> "<a href=''>$wordToStyle</a> "
         TextStyles.ITALIC -> "<i>$wordToStyle</i> "
