@@ -41,12 +41,12 @@ class QuestionFragment : BaseFragment() {
     }
 
     /**
-     * The index is advanced before the bound check. With 3 questions, Next at index 2 gives 3 and
+     * The index is advanced only while a later question exists. With 3 questions, Next at index 2
      * navigates onward instead of showing a question.
      */
     private fun onNextClick(view: View) {
-        currentIndex++
-        if (currentIndex <= questions.size - 1) {
+        if (currentIndex < questions.size - 1) {
+            currentIndex++
             showQuestion(questions[currentIndex])
         } else {
             // Passes the topic and section strings on to the next destination.
