@@ -55,12 +55,12 @@ class UserRepositoryImplementer : UserRepository {
 
     override fun retrieveRoleConnectedUser(): String? {
         // Only the first role is returned. The result is null when no user is connected or the
-        // role list is null.
-        return userDatabase.retrieveConnectedUser()?.userRoles?.get(0)
+        // role list is null or empty.
+        return userDatabase.retrieveConnectedUser()?.userRoles?.firstOrNull()
     }
 
     override fun retrieveOrganisationNamesConnectedUser(): String? {
-        return userDatabase.retrieveConnectedUser()?.organisationNames?.get(0)
+        return userDatabase.retrieveConnectedUser()?.organisationNames?.firstOrNull()
     }
 
     override fun retrieveSubjectAreasConnectedUser(): String? {
@@ -80,7 +80,7 @@ class UserRepositoryImplementer : UserRepository {
     }
 
     override fun retrieveStudyYearConnectedUser(): String? {
-        return userDatabase.retrieveConnectedUser()?.yearOfStudy?.get(0)
+        return userDatabase.retrieveConnectedUser()?.yearOfStudy?.firstOrNull()
     }
 
     override fun setDataCaptureAnsweredForActiveUser() {
