@@ -30,10 +30,10 @@ fun retrieveCompleteGlossaryItem(title: String,type: Int,subType: Int,
         // type 3 / subtype 30 is looked up by type instead of by chapter title
         if (type == 3 && subType == 30) {
             // The title argument plays no part in this branch.
-            return retrieveCompleteGlossaryItemByType(type, subType)
+            return retrieveCompleteGlossaryItemByType(type, subType, contentRepository)
         }
 
-        val chapterId = retrieveChapterByTitle(title)?.let {
+        val chapterId = retrieveChapterByTitle(title, contentRepository)?.let {
             // An id of 0 is treated as no chapter.
             if (it.id != 0)
                 it.id!!
