@@ -100,7 +100,7 @@ public class StringUtility {
                 // space. For example, "Heart" becomes "Heart " but "Heart." stays "Heart.".
                 textWithStyle = completeContent.getContent().getText() != null && !completeContent.getContent().getText().endsWith(".") ?
                         completeContent.getContent().getText() + " "
-                        : "" + completeContent.getContent().getText();
+                        : completeContent.getContent().getText() != null ? completeContent.getContent().getText() : "";
         }
         return textWithStyle;
     }
