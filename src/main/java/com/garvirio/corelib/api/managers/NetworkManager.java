@@ -98,9 +98,10 @@ public class NetworkManager {
      * Registers a new device; the answer holds its M+ identifier and signing key.
      */
     public ResponseWS registerDevice(Map<String, String> deviceInfo) throws IOException {
+        MPlusApi service = api();
         Map<String, String> fields = new HashMap<>(deviceInfo);
         fields.put("app_key", CLMainCoreLManager.getInstance().garvirioPModel().getAppKey());
-        return body(api().device("mpRegisterDevice", fields));
+        return body(service.device("mpRegisterDevice", fields));
     }
 
     public ResponseWS registerOpenedNotification(String deviceId, String campaignId, String timeStamp) throws IOException {
