@@ -30,8 +30,8 @@ import retrofit2.Response;
 
 public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
     /**
-     * One shared instance is the Retrofit callback for every request, so onResponse uses whatever
-     * mDevice and mContext the most recent background run stored.
+     * Each request gets its own callback instance, so onResponse uses the mDevice and mContext
+     * stored for that request.
      */
     private static ClUpdateDeviceInformationWS mInstance = null;
     private CLModelDeviceInfo mDevice;
@@ -55,9 +55,10 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    mContext = context;
-                    mDevice = CLModelFactoryManager.createDeviceInfo(mContext);
-                    pramAdditional = CLCacheModelManager.getAdditionnelParam(mContext);
+                    final ClUpdateDeviceInformationWS request = new ClUpdateDeviceInformationWS();
+                    request.mContext = context;
+                    request.mDevice = CLModelFactoryManager.createDeviceInfo(context);
+                    request.pramAdditional = CLCacheModelManager.getAdditionnelParam(context);
                     Map<String, String> optionalParameters = new HashMap<>();
                     if (modifiedAdditionnelParam == null || modifiedAdditionnelParam.size() <= 0) {
                         listParam = "";
@@ -73,16 +74,16 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
                     // signed, or the signature will not match.
                     String time = CLUtilities.getInstance().getTimeStamp();
                     // Request signature: MD5 of the upper-cased "deviceId||timestamp||authorizationKey"
-                    String md5String = CLPersistModelManager.getMpDeviceIdentifier(mContext) + "||"
+                    String md5String = CLPersistModelManager.getMpDeviceIdentifier(context) + "||"
                             + time
                             + "||"
                             + CLPersistModelManager.getAuthorizationKey(context);
                     NetworkManager.getInstance().updateDeviceInfo("mpUpdateDeviceInformation",
-                            CLPersistModelManager.getMpDeviceIdentifier(mContext),
+                            CLPersistModelManager.getMpDeviceIdentifier(context),
                             time,
                             CLUtilities.getInstance().stringToMD5(md5String.toUpperCase()),
-                            mDevice.toMap(),optionalParameters
-                            , ClUpdateDeviceInformationWS.this);
+                            request.mDevice.toMap(),optionalParameters
+                            , request);
                 } catch (Exception e) {
                     // Any exception here is only printed, and no request is made, so neither
                     // onResponse nor onFailure runs for this call.
