@@ -56,7 +56,7 @@ public final class HomeSectionDao_Impl implements HomeSectionDao {
 
     @Override
     public String getTitleBySubTypeContent(int i) {
-        String str = null;
+        String str = "";
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT title FROM home_section WHERE sub_type = ? LIMIT 1 ", 1);
         acquire.bindLong(1, (long) i);
         this.__db.assertNotSuspendingTransaction();
