@@ -54,11 +54,11 @@ interface SectionDao {
     ): Single<List<MinimumSection>>
 
     /**
-     * The section_id = sectionParent condition limits matches to rows whose own id equals
+     * The section_parentId = sectionParent condition limits matches to rows whose parent id equals
      * sectionParent.
      */
     @Transaction
-    @Query("SELECT * FROM Sections WHERE section_sectionSubType = :subType And section_title LIKE :title And section_id = :sectionParent ORDER BY section_title ASC LIMIT 650")
+    @Query("SELECT * FROM Sections WHERE section_sectionSubType = :subType And section_title LIKE :title And section_parentId = :sectionParent ORDER BY section_title ASC LIMIT 650")
     fun retrieveNestedListSectionsByTitleAndSubType(
         title: String,
         subType: Int,
