@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 class GlossaryBuilderImp : GlossaryPort {
     /**
-     * Collects each wheel query's subscription.
+     * Holds the latest wheel query's subscription; an earlier one is disposed on the next scroll.
      */
     private var compositeDisposable = CompositeDisposable()
 
@@ -28,6 +28,7 @@ class GlossaryBuilderImp : GlossaryPort {
         // glossariesPublisher also emits on that thread. Results are keyed by source so
         // subscribers can tell which caller asked. On error only the message, when present, is
         // logged and nothing is published.
+        compositeDisposable.clear()
         compositeDisposable.add(retrieveCompleteGlossaryItem(selectedCharacter, type, subType)!!.subscribeOn(Schedulers.io())
                 .map { glossaryList -> glossaryList.map { convertCompleteGlossaryItem(it) } }
                 .subscribe({ glossaryList ->
