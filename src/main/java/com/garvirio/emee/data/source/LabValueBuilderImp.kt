@@ -74,12 +74,11 @@ class LabValueBuilderImp @LabValueIntegration constructor(private val context: C
 
     // Titles outside A-Z / a-z belong to the special character group
     override fun getConstantItemIndex(title: String, labvalueId: Int): Int? {
-        // The comparison is lexicographic on the whole title string, not only on its first
-        // character.
-        return if ( (title >= "A" && title <= "Z") || (title >= "a" && title <= "z")) {
+        // The comparison is made on the first character of the title only.
+        return if ( (title.take(1) >= "A" && title.take(1) <= "Z") || (title.take(1) >= "a" && title.take(1) <= "z")) {
             // indexOf gives -1 when the constant is not in the list. The !! throws
             // NullPointerException when the lookup itself returns null.
-            retrieveConstantsByFirstLetter(title)?.indexOf(retrieveConstantsByid(labvalueId))!!
+            retrieveConstantsByFirstLetter(title.take(1))?.indexOf(retrieveConstantsByid(labvalueId))!!
 
         } else {
             retrieveConstantsStartingWithSpecialCharacter()?.indexOf(retrieveConstantsByid(labvalueId))!!
