@@ -136,6 +136,7 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
     }
     override fun onFailure(exception: AuthenticationException) {
         if (exception.isCanceled) {
+            transparentLoaderDialog.cancel()
             finish()
         } else if (exception.getCode() == "access_denied") {
             // An "access_denied" failure leads to the same verify-email screen as an unverified
@@ -151,6 +152,7 @@ class LoginSignUpActivity : BaseActivity(), Callback<Any, AuthenticationExceptio
             // The callback may run off the main thread, and the dialog must be shown on the UI
             // thread.
             runOnUiThread {
+                transparentLoaderDialog.cancel()
                 showErrorDialog(this, exception)
             }
         }
