@@ -98,6 +98,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
             holder.container.setOnClickListener(v-> {
                 onItemClicked(category, position, newIndicatorShowing, v);
             });
+        } else {
+            holder.newIndicator.setVisibility(View.GONE);
+            holder.subTitleView.setText("");
+            holder.descriptionView.setText("");
+            holder.imageView.setImageResource(0);
+            holder.lockIcon.setVisibility(View.GONE);
+            holder.container.setOnClickListener(null);
         }
 
     }
