@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,7 +180,7 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
                     // Navigates without a bundle. The title is set from the literal key string,
                     // not from a resolved resource.
                     Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_labvalueFragment2);
-                    TitleHelper.setTitle("title_lab_values");
+                    TitleHelper.setTitle(ViewUtility.getInstance().getStringResourceByName(getContext(), "title_lab_values"));
                     AnalyticsUtility.getInstance()
                             .sendEventToFirebase(
                                     FirebaseAnalytics.getInstance(getActivity()),
@@ -303,10 +304,12 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
         homeAdapter.setClickListener(categoryClickListener);
         homeAdapter.setUpdateListener(this);
         homeAdapter.updateList(HomeUseCasesKt.retrieveAllVisibleCategory());
-        // Replaced on every emission. The target fragment lets the dialog's result arrive in
-        // onActivityResult here, with request code 1.
-        lockedContentDialog = new LockedContentDialogFragment();
-        lockedContentDialog.setTargetFragment(this, 1);
+        // Replaced on each emission unless it is showing. The target fragment lets the dialog's
+        // result arrive in onActivityResult here, with request code 1.
+        if (lockedContentDialog == null || !lockedContentDialog.isAdded()) {
+            lockedContentDialog = new LockedContentDialogFragment();
+            lockedContentDialog.setTargetFragment(this, 1);
+        }
         registerBtn.setOnClickListener(this::openLogin);
         // The card reports (email, accepted), and this lambda passes them on unchanged.
         optinCard.setOnRadioClickListener((userEmail, hasOptinBeenAccepted) -> onOptinRadioChanged(userEmail, hasOptinBeenAccepted));
@@ -330,6 +333,8 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
     }
 
     private List<String> sectionNames = new ArrayList<>();
+
+    private final Observer<UserInformation> registerSectionObserver = this::updateRegisterSection;
 
     @Override
     public void onResume() {
@@ -382,9 +387,10 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
         // going away.
         if (getActivity() != null && !getActivity().isFinishing()) {
             AuthViewModelFactory viewModelFactory = AuthViewModelFactory.getInstance(getActivity().getApplicationContext());
-            // Resolves the same activity-scoped AuthViewModel as onCreate. Each call registers one
-            // more observer on the view lifecycle.
-            ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().observe(getViewLifecycleOwner(), this::updateRegisterSection);
+            // Resolves the same activity-scoped AuthViewModel as onCreate. The one observer is
+            // removed before it is registered again on the view lifecycle.
+            ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().removeObserver(registerSectionObserver);
+            ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().observe(getViewLifecycleOwner(), registerSectionObserver);
             elsevierLogo.setVisibility(View.VISIBLE);
         }
     }
