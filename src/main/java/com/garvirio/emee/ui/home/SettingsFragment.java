@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -308,7 +309,7 @@ public class SettingsFragment extends BaseFragment implements Callback<Void, Aut
         Completable.fromAction(this::clearUserData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> Log.e("SettingsFragment", "Clearing user data failed", throwable));
 
         Intent intent = new Intent(hostActivity,WelcomeActivity.class);
         // Clearing the task removes the logged-in screens from the back stack, so Back cannot
