@@ -89,13 +89,13 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         // A static holder keeps a reference to the tab bar layout so it can be reached outside
         // this activity.
         MainLayoutHolder.constraintLayout = tabBar
-        // Version strings are compared as strings. When the stored one sorts lower,
+        // Version strings are compared by length, then as strings. When the stored one sorts lower,
         // onAppVersionChanged runs once and the current version is stored, so it does not run
         // again until the version changes. The first-installed flag is also cleared.
-        if (SharedPreferenceRepository.getInstance(applicationContext).oldVersion < ResourceHelper.getInstance(resources).getDynamicString(
+        if (isVersionLower(SharedPreferenceRepository.getInstance(applicationContext).oldVersion, ResourceHelper.getInstance(resources).getDynamicString(
                 R.string.text_v_dot,
                 packageManager.getPackageInfo(packageName, 0).versionCode.toString()
-            )
+            ))
         ) {
             // Here you can add a version specific code update
             initNewChaptersPreferences()
@@ -215,6 +215,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
             viewModel.addViewedContent(title, title, secitionId, "ENEA_ES")
         }
     }
+
+    private fun isVersionLower(stored: String, current: String): Boolean =
+        if (stored.length != current.length) stored.length < current.length else stored < current
 
     private fun setNavBarVisibility(navBar: ConstraintLayout, integer: Int?) {
         // The value must be non-null; it is applied unchanged as the visibility.
