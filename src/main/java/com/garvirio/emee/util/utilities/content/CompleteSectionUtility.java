@@ -315,7 +315,7 @@ public class CompleteSectionUtility {
         }
         SectionStyles sectionStyles;
         for(CompleteSection completeSection: completeSectionList){
-            if(completeSection == null){
+            if(completeSection == null || completeSection.getSection() == null){
                 continue;
             }
             // Only CROSS_REF sections are read, and only their first paragraph. A later CROSS_REF
