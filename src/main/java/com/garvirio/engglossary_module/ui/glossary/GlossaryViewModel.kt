@@ -53,12 +53,12 @@ class GlossaryViewModel : ViewModel() {
 							glossariesSearch.postValue(glossaryCollectionMap["search"])
 						}
 						else -> {
-							// Produces no effect; HOME is posted below for every branch.
+							// Produces no effect; HOME is posted below whenever the map holds it.
 							glossaryCollectionMap["HOME"]
 						}
 					}
-					// Runs for every emission, so a map without HOME posts null to glossaries.
-					glossaries.postValue(glossaryCollectionMap["HOME"])
+					// Runs for every emission; glossaries is only updated when the map holds HOME.
+					glossaryCollectionMap["HOME"]?.let { glossaries.postValue(it) }
 				}, { error ->
 					error.message?.let { Log.d("Error", it) }
 				})
