@@ -35,6 +35,7 @@ class IndicatorNew : FrameLayout {
             0
         )
         val title = typedArray?.getString(R.styleable.indicatorNew_title)
+        typedArray.recycle()
         // A missing title attribute skips inflation.
         title?.let { initView(context, title) }
     }
@@ -53,9 +54,16 @@ class IndicatorNew : FrameLayout {
     }
 
     /**
-     * Each call inflates and attaches the layout again.
+     * Inflates the layout on the first call; later calls update the existing Compose view.
      */
     fun setTitle(title: String) {
-        initView(context,title)
+        val composeView = findViewById<ComposeView>(R.id.composeView)
+        if (composeView != null) {
+            composeView.setContent {
+                ContentTitle(title, false)
+            }
+        } else {
+            initView(context,title)
+        }
     }
 }
