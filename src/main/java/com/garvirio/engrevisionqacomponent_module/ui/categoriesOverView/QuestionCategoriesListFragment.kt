@@ -55,6 +55,7 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
             bundle.putString("EMEE_title", emeeTitle)
             bundle.putString("EMEE", emee)
             bundle.putString("SECTION_TITLE", sectionTitle)
+            bundle.putInt("SECTION_INDEX", sectionIndex)
             controller.navigate(R.id.questionsAction, bundle)
         }
     }
@@ -126,10 +127,10 @@ class QuestionCategoriesListFragment : Hilt_QuestionCategoriesListFragment() {
         recycler.adapter = mAdapter
         mAdapter.setItemClickListener(listItemClick)
 
-        // The activity is the lifecycle owner, so the observer stays active until the activity is
-        // destroyed, even after this fragment's view is destroyed.
+        // The fragment's view is the lifecycle owner, so the observer is removed when this
+        // fragment's view is destroyed.
         val owner: LifecycleOwner =
-            requireActivity()
+            viewLifecycleOwner
 
         val liveData =
             categoryListViewModel.getQuestions(requireActivity())
