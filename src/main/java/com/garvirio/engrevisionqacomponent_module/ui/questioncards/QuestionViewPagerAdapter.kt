@@ -33,7 +33,7 @@ class QuestionViewPagerAdapter(
     private var onReferenceClickListener: ReferenceClickListener = referenceClickListener
     /**
      * A single flag shared by all pages. Every bind resets it to true, and every tap on any page
-     * flips it.
+     * reads it from that page's shown side and then flips it.
      */
     var isQuestionVisible = true
 
@@ -124,6 +124,7 @@ class QuestionViewPagerAdapter(
         // Scrolls the answer back to the top before toggling, so a revealed answer starts at its
         // beginning.
         holder.itemView.findViewById<NestedScrollView>(R.id.scroll_answer_content).scrollTo(0, 0)
+        isQuestionVisible = holder.itemView.findViewById<TextView>(R.id.text_question).visibility == View.VISIBLE
         if (isQuestionVisible) {
             holder.itemView.showAnswer(reference)
         } else {
