@@ -67,7 +67,7 @@ class AlphabetWheel: FrameLayout {
             wordWheelAdapter = WordWheelAdapter({ position: Int -> setOnItemClicked(position) },context, alphabet,wordWheelRecyclerView)
             wordWheelRecyclerView.adapter = wordWheelAdapter
             wordWheelRecyclerView.setOnScrollWheelListener(::onWordScroll)
-            wordWheelRecyclerView.setSelectedPosition(centerOffset.toInt())
+            wordWheelRecyclerView.setSelectedPosition(0)
         }
         addView(rootView)
     }
