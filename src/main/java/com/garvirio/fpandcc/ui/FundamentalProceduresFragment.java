@@ -128,6 +128,7 @@ public class FundamentalProceduresFragment extends Fragment implements FPAndCCCl
         // are listed. get(0) throws if that query returns nothing.
         Section currentParentSection = (Section) ContentRepositoryImplementer.INSTANCE.retrieveSectionsByParentAndType(0, contentType).get(0);
 
+        sections.clear();
         sections.addAll(ContentRepositoryImplementer.INSTANCE.retrieveSectionsByParentAndType(currentParentSection.getId(), contentType));
 
         adapter = new FPAndCCAdapter(getActivity(), sections, scrollListener, currentParentSection.getTitle());
