@@ -114,7 +114,15 @@ public class CheckListFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result closes the reference dialog opened from the toolbar.
         if (resultCode == Activity.RESULT_CANCELED) {
-            referenceDialog.dismiss();
+            if (referenceDialog == null) {
+                Fragment restored = requireFragmentManager().findFragmentByTag("dialog");
+                if (restored instanceof ReferenceDialogFragment) {
+                    referenceDialog = (ReferenceDialogFragment) restored;
+                }
+            }
+            if (referenceDialog != null) {
+                referenceDialog.dismiss();
+            }
         }
     }
 
