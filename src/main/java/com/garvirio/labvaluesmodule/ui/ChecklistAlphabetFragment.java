@@ -259,6 +259,7 @@ public class ChecklistAlphabetFragment extends Fragment implements ConstantItemC
                 return SNAP_TO_START;
             }
         };
+        scrollPositions.clear();
         scrollPositions.add(searchedItemId);
         scrollPositions.add(favoriteItemId);
         /* Create adapter */
