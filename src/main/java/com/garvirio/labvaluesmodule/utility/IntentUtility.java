@@ -26,7 +26,6 @@ public class IntentUtility {
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // NEW_TASK is needed when the context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }
