@@ -156,14 +156,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only ids 0 to 2 have names here. Any other id returns null from convertBrIdToString.
+     * Only id 0 and the BR ids listed below have names here. Any other id returns null from
+     * convertBrIdToString.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "step");
+      sKeys.put(BR.emSection, "emSection");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.step, "step");
     }
   }
 
