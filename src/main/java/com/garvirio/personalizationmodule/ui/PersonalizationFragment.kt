@@ -53,10 +53,10 @@ class PersonalizationFragment :  BaseFragment() {
 
     /**
      * Next stays off while the last visible step has no answer, whether its key is missing or
-     * mapped to null. stepsList must be non-empty, because last() throws otherwise.
+     * mapped to null. With no visible step, Next stays off.
      */
     private fun isNextButtonDeactivated(stepsList:List<PersonalizationStep>,data :Map<String, Any?>):Boolean{
-        val step = stepsList.last().id
+        val step = stepsList.lastOrNull()?.id ?: return true
         return !data.containsKey(step) || data[step] == null
     }
 
@@ -129,7 +129,7 @@ class PersonalizationFragment :  BaseFragment() {
             navigationPort.navigateToCongratulation(bundle)
         }
         model.getSteps(this.requireActivity())
-            .observe(requireActivity(),
+            .observe(viewLifecycleOwner,
                 { steps ->
                     stepList.clear()
                     if (steps.isNotEmpty()) {
