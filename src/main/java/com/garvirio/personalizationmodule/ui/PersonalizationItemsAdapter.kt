@@ -60,7 +60,7 @@ class PersonalizationItemsAdapter(step:PersonalizationStep, itemsList: List<Pers
             override fun performFiltering(p0: CharSequence?): FilterResults {
                 val charString = p0.toString()
                 // An empty query restores the full list.
-                filteredItemsList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     personalizationItemsList
                 } else {
                     val filteredList = ArrayList<PersonalizationItem>()
@@ -77,10 +77,10 @@ class PersonalizationItemsAdapter(step:PersonalizationStep, itemsList: List<Pers
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItemsList
+                filterResults.values = resultList
 
                 // Report searches that found nothing for the country and university steps
-                if (filteredItemsList!!.isEmpty() && charString.isNotEmpty()) {
+                if (resultList!!.isEmpty() && charString.isNotEmpty()) {
                     // Other step ids send nothing. The raw query ends up in the label, e.g.
                     // "notfound_country_xyz".
                     when (currentStep.id) {
