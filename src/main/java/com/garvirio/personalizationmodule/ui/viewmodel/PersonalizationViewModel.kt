@@ -148,7 +148,10 @@ class PersonalizationViewModel(
         // This overwrites any stored given_name and family_name and keeps the other keys.
         auth0Metadata += updateMetadata
 
-        personalizationRepository.saveUserMetaData(context, userMetadata)
+        personalizationRepository.saveUserMetaData(
+            context,
+            personalizationRepository.getUserMetaData(context) ?: userMetadata
+        )
         personalizationRepository.saveAuth0MetaData(context, auth0Metadata)
     }
 
