@@ -272,11 +272,12 @@ public class FcmIntentService extends FirebaseMessagingService {
         mBuilder.setDeleteIntent(createDismissIntent(context, m));
         mBuilder.setContentIntent(pendingIntent);
         mBuilder.setDeleteIntent(createDismissIntent(context, m));
-        mBuilder.build().flags |= Notification.FLAG_INSISTENT;
+        Notification notification = mBuilder.build();
+        notification.flags |= Notification.FLAG_INSISTENT;
 
         // The app's registered filters decide whether this notification is shown.
         if (!PushNotificationRegistry.shouldShowNotification(m, intent.getStringExtra("av"))) return;
-        manager.notify(m , mBuilder.build());
+        manager.notify(m , notification);
 
     }
 }
