@@ -96,7 +96,11 @@ public class SearchViewModel extends ViewModel {
                     if (searchString.isEmpty()) {
                         return Observable.just( new ArrayList<SearchItem>());
                     } else {
-                        return searchGlossariesAndSections(searchString);
+                        return searchGlossariesAndSections(searchString)
+                                .onErrorReturn(throwable -> {
+                                    Log.e("SearchViewModel", "Search failed", throwable);
+                                    return new ArrayList<SearchItem>();
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
