@@ -26,9 +26,9 @@ public interface UserInfoDao {
     void updateUserInfo(UserInformationRoomEntity entity);
 
     /**
-     * Unlike getConnectedUser, this query does not filter on is_connected.
+     * Like getConnectedUser, this query filters on is_connected.
      */
-    @Query("SELECT * FROM userStorage")
+    @Query("SELECT * FROM userStorage WHERE is_connected = 1")
     LiveData<UserInformationRoomEntity> getConnectedUserLiveData();
 
     /**
@@ -59,15 +59,15 @@ public interface UserInfoDao {
     void setConnectedUserToDisconnectedState();
 
     /**
-     * Sets the flag to 0 for whichever rows are currently connected.
+     * Sets the flag to 1 for whichever rows are currently connected.
      */
-    @Query("UPDATE userStorage SET accepted_terms_and_conditions = 0 WHERE is_connected = 1")
+    @Query("UPDATE userStorage SET accepted_terms_and_conditions = 1 WHERE is_connected = 1")
     void setAcceptedTermsConditionForActiveUser();
 
     /**
-     * Sets the flag to 0 for whichever rows are currently connected.
+     * Sets the flag to 1 for whichever rows are currently connected.
      */
-    @Query("UPDATE userStorage SET answered_data_capture_questions = 0 WHERE is_connected = 1")
+    @Query("UPDATE userStorage SET answered_data_capture_questions = 1 WHERE is_connected = 1")
     void setDataCaptureAsweredForActiveUser();
 
 }
