@@ -392,7 +392,7 @@ public class    PushFragmentActivity extends AppCompatActivity
                                     try {
                                         // The spinner is closed before the scheme check, so it
                                         // goes away whatever the lookup returned.
-                                        progressDialog.dismiss();
+                                        if (progressDialog != null) progressDialog.dismiss();
                                         progressDialog = null;
 
 
@@ -415,7 +415,7 @@ public class    PushFragmentActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailed(String url, String msg) {
-                                    progressDialog.dismiss();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     progressDialog = null;
                                     messageHandler.sendEmptyMessage(0);
 
@@ -519,7 +519,7 @@ public class    PushFragmentActivity extends AppCompatActivity
                                 @Override
                                 public void onSuccess(String forwardUrl) {
                                     try {
-                                        progressDialog.dismiss();
+                                        if (progressDialog != null) progressDialog.dismiss();
                                         progressDialog = null;
                                         // A resolved value without an http or https scheme is
                                         // reported through the network error alert.
@@ -545,7 +545,7 @@ public class    PushFragmentActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailed(String forwardUrl, String msg) {
-                                    progressDialog.dismiss();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     progressDialog = null;
                                     messageHandler.sendEmptyMessage(0);
 
@@ -572,7 +572,7 @@ public class    PushFragmentActivity extends AppCompatActivity
                                 @Override
                                 public void onSuccess(String forwardUrl) {
                                     try {
-                                        progressDialog.dismiss();
+                                        if (progressDialog != null) progressDialog.dismiss();
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
                                             if (!MEPush.mPushInterface.showModalLink(currentActivity, forwardUrl,pushBundle.getString("message"))){
@@ -589,7 +589,7 @@ public class    PushFragmentActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailed(String forwardUrl, String msg) {
-                                    progressDialog.dismiss();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     progressDialog = null;
                                     messageHandler.sendEmptyMessage(0);
 
@@ -641,7 +641,7 @@ public class    PushFragmentActivity extends AppCompatActivity
                                 @Override
                                 public void onSuccess(String forwardUrl) {
                                     try {
-                                        progressDialog.dismiss();
+                                        if (progressDialog != null) progressDialog.dismiss();
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
 
@@ -665,7 +665,7 @@ public class    PushFragmentActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailed(String forwardUrl, String msg) {
-                                    progressDialog.dismiss();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     progressDialog = null;
                                     messageHandler.sendEmptyMessage(0);
 
@@ -691,7 +691,7 @@ public class    PushFragmentActivity extends AppCompatActivity
                                 @Override
                                 public void onSuccess(String forwardUrl) {
                                     try {
-                                        progressDialog.dismiss();
+                                        if (progressDialog != null) progressDialog.dismiss();
                                         progressDialog = null;
                                         if ((forwardUrl.startsWith("http://") || forwardUrl.startsWith("https://"))) {
                                             if (!MEPush.mPushInterface.showModalVideo(currentActivity, forwardUrl,pushBundle.getString("message"))){
@@ -709,7 +709,7 @@ public class    PushFragmentActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailed(String url, String msg) {
-                                    progressDialog.dismiss();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     progressDialog = null;
                                     messageHandler.sendEmptyMessage(0);
 
@@ -805,7 +805,7 @@ public class    PushFragmentActivity extends AppCompatActivity
         // stored before super adds its own state.
         outState.clear();
         if ((pushBundle != null) && pushBundle.containsKey("message") && (pushBundle.getString("message") != null)
-                        && pushBundle.containsKey("title&e ") && (pushBundle.getString("title") != null) && pushDialog != null)
+                        && pushBundle.containsKey("title") && (pushBundle.getString("title") != null) && pushDialog != null)
         {
             outState.putAll(pushBundle);
         }
