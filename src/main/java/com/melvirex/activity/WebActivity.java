@@ -69,7 +69,8 @@ public class WebActivity extends Activity
 					builder.show( );
 				}
 			} );
-
+			super.onCreate( savedInstanceState );
+			return;
 		}
 		Log.i( "urlToLoad", url );
 		statusBarExists = extras.getBoolean( "existStatusBar" );
@@ -81,6 +82,7 @@ public class WebActivity extends Activity
 			final WindowManager.LayoutParams params = getWindow( ).getAttributes( );
 			params.height = WindowManager.LayoutParams.MATCH_PARENT;
 			getWindow( ).setAttributes( ( android.view.WindowManager.LayoutParams ) params );
+		}
 
 			super.onCreate( savedInstanceState );
 			setContentView( R.layout.webactivity );
@@ -121,7 +123,6 @@ public class WebActivity extends Activity
 					startActivity( intent );
 				}
 			} );
-		}
 
 		webView.getSettings( ).setJavaScriptEnabled( true );
 		webView.getSettings( ).setBuiltInZoomControls( true );
@@ -181,6 +182,13 @@ public class WebActivity extends Activity
 						@Override
 						public void onClick( DialogInterface dialog,
 								int which )
+						{
+							handler.cancel( );
+						}
+					} );
+					builder.setOnCancelListener( new DialogInterface.OnCancelListener( ) {
+						@Override
+						public void onCancel( DialogInterface dialog )
 						{
 							handler.cancel( );
 						}
