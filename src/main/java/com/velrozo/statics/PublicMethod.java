@@ -49,6 +49,9 @@ public class PublicMethod {
      * dialog shown, or null when the activity is gone.
      */
     public AlertDialog showAlertPush(Activity activity, String buttonText, String message, String title) {
+        if (activity == null) {
+            return null;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -62,6 +65,9 @@ public class PublicMethod {
      */
     public AlertDialog showAlertPushLinkOrVideo(Activity activity, final String url, String message, String title,
                                          final boolean isLink, String buttonText) {
+        if (activity == null) {
+            return null;
+        }
         final Activity host = activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
