@@ -196,7 +196,7 @@ public class VideoControllerView extends FrameLayout {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		return true;
+		return super.dispatchKeyEvent(event);
 	}
 
 	public void show(int timeout) {
@@ -256,6 +256,8 @@ public class VideoControllerView extends FrameLayout {
 	public void setEnabled(boolean enabled) {
 		if (prevButton != null)
 			prevButton.setEnabled(enabled);
+		if (nextButton != null)
+			nextButton.setEnabled(enabled);
 		if (seekBar != null)
 			seekBar.setEnabled(enabled);
 		refreshLayout();
