@@ -256,7 +256,10 @@ public class TrackingManager {
         UserInformation previous = repository.retrieveConnectedUser();
         repository.logoutCurrentConnectedUser();
         repository.loginUser(id);
-        if (previous == null || !id.equals(previous.getId())) {
+        UserInformation signedIn = previous != null ? null : repository.retrieveUserById(id);
+        if (previous != null ? !id.equals(previous.getId())
+                : signedIn == null || emailAwaitingVerification == null
+                        || !emailAwaitingVerification.equals(signedIn.getEmail())) {
             emailAwaitingVerification = null;
         }
     }
