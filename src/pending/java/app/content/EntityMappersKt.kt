@@ -310,7 +310,7 @@ fun CompleteConstant.toSearchItem():SearchItem
 private fun CrossRefRoomEntity?.toCrossRef(): CrossRef? {
 
     if (this != null)
-        return CrossRef(this.id, this.sectionRef)
+        return CrossRef(this.id, this.section_ref)
     else
         return null
 }
