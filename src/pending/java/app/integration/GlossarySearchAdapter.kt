@@ -16,13 +16,14 @@ import support.GlossaryItemMapper
 
 class GlossarySearchAdapter : GlossarySearchRepository {
     /**
-     * Each search adds its subscription here, so entries build up across calls.
+     * Each search replaces the subscription held here from the previous call.
      */
     private val disposables = CompositeDisposable()
 
     override fun searchGlossary(selectedCharacter: String, langId: Int, categoryId: Int, source: String, context: Context) {
         // The query and the mapping both run on the IO scheduler. With no observeOn, results reach
         // the subject on that background thread.
+        disposables.clear()
         disposables.add(
             ContentSource.searchGlossaryItems(selectedCharacter, langId, categoryId)
                 .subscribeOn(Schedulers.io())
