@@ -42,6 +42,8 @@ class QuestionAdapter(
     private fun QuestionViewHolder.toggleItem(reference: Reference2?) {
         // Scroll back to the top first so the newly shown side starts at its beginning.
         itemView.findViewById<NestedScrollView>(IdRes.scrollView).scrollTo(0, 0)
+        // Read this row's current side from its views, since the flag is shared by all rows.
+        expanded = itemView.findViewById<TextView>(IdRes.answerText).visibility != View.VISIBLE
         if (expanded) showAnswerState(itemView, reference)
         else showQuestionState(itemView)
         // Flip only after updating the views, because the branch above reads the current side.
