@@ -52,9 +52,9 @@ fun buildContentText(contentList: Iterable<Content?>): String {
     contentList
         .forEach {
             var style = parseStyle(it?.styleInfo)
-            var word = it?.text.toString() // text
+            var word = it?.text?.toString() ?: "" // text
             var refInfo = it?.reference // used for markers in document
-            outHtmlText.append(applyStyle(style, word, refInfo))
+            outHtmlText.append(applyStyle(style, word, refInfo) ?: "")
         }
     return outHtmlText.toString()
 }
