@@ -54,8 +54,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull HomeItemHolder holder, int position) {
-        // Only a non-null category whose hidden flag is 0 gets bound. Other positions are left as
-        // the recycled holder last showed them.
+        // Only a non-null category whose hidden flag is 0 gets bound. Other positions are cleared
+        // of whatever the recycled holder last showed.
         CompleteHomeCategory homeCategory = mHomeCategoryList.get(position);
         if (homeCategory != null && homeCategory.getHomeCategory().getHidden() == 0) {
             holder.mTextSubTitle.setText(ViewUtility.getInstance().getStringResourceByName(mContext, homeCategory.getHomeCategory().getDescription()));
@@ -88,6 +88,13 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemHolder> {
                     mListener.onClickHomeCategory(v, homeCategory);
                 }
             });
+        } else {
+            holder.mTextSubTitle.setText(null);
+            holder.mTextDescription.setText(null);
+            holder.mImageItem.setImageDrawable(null);
+            holder.mImageNewIndicator.setVisibility(View.GONE);
+            holder.lockIcon.setVisibility(View.GONE);
+            holder.mConstraintLayoutContent.setOnClickListener(null);
         }
     }
 
