@@ -67,7 +67,7 @@ public class LabGroupAdapter extends RecyclerView.Adapter<GroupViewHolder> {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (selectedPositions.contains(position)) {
-                    selectedPositions.remove(position);
+                    selectedPositions.remove(Integer.valueOf(position));
                 } else {
                      selectPosition(position);
                 }
@@ -106,7 +106,6 @@ public class LabGroupAdapter extends RecyclerView.Adapter<GroupViewHolder> {
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         LabGroup group = items.get(position);
         attachTapListener(holder, position);
-        selectedPositions.add(-1);
         // A null title hides the title area entirely (GONE). An empty title is still shown.
         if(group.getTitle()!=null){
             holder.titleView.setVisibility(View.VISIBLE);
