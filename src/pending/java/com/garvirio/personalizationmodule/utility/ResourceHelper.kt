@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 class ResourceHelper(resources: Resources) {
 
-    private var mResources: Resources? = null
+    private var mResources: Resources? = resources
 
     companion object {
         private var ourInstance: ResourceHelper? = null
