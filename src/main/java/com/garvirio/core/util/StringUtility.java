@@ -128,7 +128,7 @@ public class StringUtility {
                 styledText = "<sub>" + completeGlossaryText.getGlossaryText().getText() + "</sub>";
                 break;
             default:
-                styledText = "" + completeGlossaryText.getGlossaryText().getText();
+                styledText = completeGlossaryText.getGlossaryText().getText() != null ? completeGlossaryText.getGlossaryText().getText() : "";
         }
         return styledText;
     }
@@ -141,7 +141,7 @@ public class StringUtility {
             String styledString = getInstance().getStyledString(
                     getInstance().fromStringToTextStyle(
                             content.getStyle()), content.getText(), content.getCrossRef());
-            paragraph.append(styledString);
+            paragraph.append(styledString != null ? styledString : "");
         }
         return paragraph.toString();
     }
