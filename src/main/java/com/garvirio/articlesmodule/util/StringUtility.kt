@@ -56,7 +56,7 @@ fun getStringResourceByName(mContext: Context, name: String): String {
 }
 
 /**
- * A null content, or null text, is appended as the word "null" because of toString().
+ * A null content, or null text, is appended as "".
  */
 fun generateStyledParagraph(contentList: Iterable<Content?>): String {
     val styledString = StringBuilder()
@@ -64,7 +64,7 @@ fun generateStyledParagraph(contentList: Iterable<Content?>): String {
         styledString.append(
             getStyledString(
                 fromStringToTextStyle(content?.style),
-                content?.text.toString(),
+                content?.text ?: "",
                 content?.crossRef
             ) ?: ""
         )
@@ -169,11 +169,11 @@ fun getContentWithStyle(completeContent: CompleteContent): String? {
         TextStyles.BOLD_ITALIC -> "<i><b>${completeContent.content.text}</b> </i> "
         else -> {
             // Text is spaced unless it already ends with ".": "Heart" gives "Heart ", "end." stays
-            // "end.". Null text fails the == false test and becomes "null".
+            // "end.". Null text fails the == false test and becomes "".
             if (completeContent.content.text?.endsWith(".") == false) {
                 completeContent.content.text + " "
             } else {
-                "" + completeContent.content.text
+                completeContent.content.text ?: ""
             }
         }
     }
