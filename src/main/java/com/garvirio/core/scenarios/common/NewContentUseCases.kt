@@ -46,7 +46,7 @@ fun contentOpened(title: String, contentRepository: ContentRepository = ContentR
 }
 fun contentOpened(subType: Int, contentRepository: ContentRepository = ContentRepositoryImplementer) {
     // An unknown subType yields no title, so nothing changes.
-    val title = getHomeSectionBySubType(subType)?.title
+    val title = getHomeSectionBySubType(subType, contentRepository)?.title
     title?.let {
         if (contentRepository.isContentSaved(it)) {
             // if content saved, then set old content
