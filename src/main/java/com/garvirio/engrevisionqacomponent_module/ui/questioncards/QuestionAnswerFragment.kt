@@ -51,6 +51,7 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
             putString("EMEE_title",emeeTitle)
             putString("EMEE",emee)
             putString("SECTION_TITLE",sectionTitle)
+            putInt("SECTION_INDEX", sectionIndex)
         }
         Navigation.findNavController(view).navigate(R.id.action_to_questions, bundle)
     }
@@ -78,7 +79,7 @@ class QuestionAnswerFragment : BaseFragment(), ReferenceClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Handle the reference dialog dismiss event
         if (resultCode == Activity.RESULT_CANCELED) {
-            referenceDialog?.dismiss()
+            (referenceDialog ?: requireFragmentManager().findFragmentByTag("dialog") as? ReferenceDialogFragment)?.dismiss()
         }
     }
 
