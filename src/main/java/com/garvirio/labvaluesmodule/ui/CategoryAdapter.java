@@ -66,7 +66,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
         Category category = categories.get(position);
 
         setTouchListeners(holder, position);
-        expandedPosition.add(-1);
 
         // Only a null note hides the note area; an empty string still shows it.
         if(category.getNote() != null){
