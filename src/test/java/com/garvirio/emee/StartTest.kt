@@ -63,6 +63,8 @@ class StartTest {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(false)
         userRepository.saveUser(UserInformation("u1", "ana@example.org", true, true, true, "Ana", null))
         userRepository.loginUser("u1")
+        // the app starting again with this user, who has no role, organisation or year
+        (app as MedicalApplication).onCreate()
         assertEquals(MainActivity::class.java.name, nextScreenFromSplash())
     }
 

@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import com.garvirio.testing.InlineTaskExecutor
@@ -18,6 +19,7 @@ import com.elsevier.enfermeria.R
 import com.garvirio.apptoolbar.AppToolBar
 import com.garvirio.core.scenarios.userRepository
 import com.garvirio.emee.data.source.local.shared.SharedPreferenceRepository
+import com.garvirio.emee.ui.Screens
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.engwheelcomponent_module.WheelRecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -47,14 +49,17 @@ class GlossaryTest {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
         ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
+        // the glossary queries and the search tab's typing debounce run inline
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        ShadowLooper.idleMainLooper()
+        main = Screens.start(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
     }
 
     @After
     fun stop() {
+        // the activity goes, and its glossary view model leaves the app-wide publisher
+        Screens.finish()
         ArchTaskExecutor.getInstance().setDelegate(null)
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
@@ -139,6 +144,21 @@ class GlossaryTest {
         rows().first().findViewById<View>(R.id.glossary_item_layout).performLongClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.favoriteBottomDialogFragment, Navigation.findNavController(main, R.id.search_frag).currentDestination!!.id)
+    }
+
+    @Test
+    fun aWordOpenedFromTheSearchTabLeavesTheHomeGlossaryListed() {
+        openCategory("Glosario de enfermería")
+        main.findViewById<View>(R.id.search_nav).performClick()
+        main.findViewById<EditText>(R.id.search_input).setText("Cianosis")
+        ShadowLooper.idleMainLooper()
+        (laidOut(main.findViewById(R.id.search_result_list)) as RecyclerView).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.home_nav).performClick()
+        ShadowLooper.idleMainLooper()
+        val home = laidOut(main.findViewById<View>(R.id.home_frame).findViewById(R.id.recyclerView)) as RecyclerView
+        assertEquals(2, home.adapter!!.itemCount)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.home_frame).findViewById<View>(R.id.noResult).visibility)
     }
 
     @Test

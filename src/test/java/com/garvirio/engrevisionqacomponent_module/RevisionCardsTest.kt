@@ -80,13 +80,14 @@ class RevisionCardsTest {
     private fun page(pager: ViewPager2): View =
         (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
 
-    /** A finger drawn from right to left across the cards, through the window. */
-    private fun swipeToTheNextCard() {
+    /** A finger drawn from right to left across the cards (left to right for the previous card), through the window. */
+    private fun swipeToTheNextCard(previous: Boolean = false) {
         val root = main.window.decorView
         val t = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900f, 960f, 0))
-        (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(t, t + it * 10, MotionEvent.ACTION_MOVE, 900f - it * 30, 960f, 0)) }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 600f, 960f, 0))
+        val (from, step) = if (previous) 180f to 30f else 900f to -30f
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 960f, 0))
+        (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(t, t + it * 10, MotionEvent.ACTION_MOVE, from + it * step, 960f, 0)) }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, from + 10 * step, 960f, 0))
         settle()
     }
 
@@ -132,6 +133,21 @@ class RevisionCardsTest {
         dialog.findViewById<View>(R.id.image_close_reference).performClick()
         settle()
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aCardLeftOnItsAnswerFlipsBackOnTheFirstTapWhenSwipedBackTo() {
+        rows(R.id.recycle_view_question)[1].findViewById<View>(R.id.category_container).performClick()
+        settle()
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        page(pager).findViewById<View>(R.id.text_reveal_answer).performClick()
+        swipeToTheNextCard()
+        swipeToTheNextCard(previous = true)
+        assertEquals(2, pager.currentItem)
+        val card = page(pager)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.text_answer_content).visibility)
+        card.findViewById<View>(R.id.text_answer_content).performClick()
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.text_question_enonce).visibility)
     }
 
     @Test

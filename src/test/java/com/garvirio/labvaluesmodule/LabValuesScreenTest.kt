@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -35,13 +36,15 @@ class LabValuesScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun openLabValues() {
         SharedPreferenceRepository.getInstance(app).saveHasSkippedRegistration(true)
         userRepository.logoutCurrentConnectedUser()
         ArchTaskExecutor.getInstance().setDelegate(InlineTaskExecutor)
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        main = controller.get()
         ShadowLooper.idleMainLooper()
         val cards = main.findViewById<RecyclerView>(R.id.recycle_view_home)
         layOut(cards)
@@ -118,6 +121,19 @@ class LabValuesScreenTest {
         val shown = dialog.dialog!!
         assertEquals(app.getString(R.string.lab_values_reference_title), shown.findViewById<TextView>(R.id.referenceTitle).text.toString())
 
+        shown.findViewById<View>(R.id.closeButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(shown.isShowing)
+    }
+
+    @Test
+    fun theReferenceDialogStillClosesAfterTheScreenIsTurned() {
+        main.findViewById<AppToolBar>(R.id.lab_values_toolbar).referenceButton.performClick()
+        ShadowLooper.idleMainLooper()
+        main = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        val dialog = main.supportFragmentManager.findFragmentById(R.id.main_frag)!!.childFragmentManager.findFragmentByTag("dialog") as DialogFragment
+        val shown = dialog.dialog!!
         shown.findViewById<View>(R.id.closeButton).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(shown.isShowing)

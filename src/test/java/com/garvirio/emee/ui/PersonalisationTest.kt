@@ -74,6 +74,12 @@ class PersonalisationTest {
 
         answer(flow, 0, "Estudiante")
         assertFalse(flow.findViewById<View>(R.id.layout_next_personalisation).isEnabled)
+        // back to the names and Next again keeps the answer
+        flow.findViewById<View>(R.id.icon_back).performClick()
+        ShadowLooper.idleMainLooper()
+        flow.findViewById<View>(R.id.next_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Estudiante", Screens.row(flow.findViewById(R.id.recycle_view_steps), 0).findViewById<TextView>(R.id.step_answer).text.toString())
         answer(flow, 1, "España")
         answer(flow, 2, "Primer curso")
         val steps = Screens.laidOut(flow.findViewById(R.id.recycle_view_steps))

@@ -17,6 +17,7 @@ import com.garvirio.emee.ui.Screens.startMain
 import com.garvirio.emee.ui.authentification.LoginSignUpActivity
 import com.garvirio.emee.ui.authentification.SignInULFragment
 import com.garvirio.emee.ui.authentification.TermsConditionsFragment
+import com.garvirio.emee.ui.authentification.TransparentLoaderDialog
 import com.garvirio.emee.ui.main.MainActivity
 import com.garvirio.emee.ui.welcome.WelcomeActivity
 import org.junit.After
@@ -91,6 +92,7 @@ class SignInTest {
         val login = signInFromSettings(main)
 
         assertTrue(login.isFinishing)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is TransparentLoaderDialog && it.isShowing })
         assertNull(userRepository.retrieveConnectedUser())
         val settings = main.findViewById<View>(R.id.settings_frame)
         assertEquals(View.VISIBLE, settings.visibility)
