@@ -1,6 +1,6 @@
 package app.content.viewmodel
 
-import app.content2.ContentEntity
+import app.content.ContentEntity
 
 /**
  * What ContentViewModel publishes: the content rows of one query.

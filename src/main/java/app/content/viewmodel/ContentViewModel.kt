@@ -2,7 +2,7 @@ package app.content.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import app.content2.ContentEntity
+import app.content.ContentEntity
 import com.garvirio.engnewcontentindicator.repository.ContentRepository
 import com.garvirio.engnewcontentindicator.source.userSessionProvider
 import kotlinx.coroutines.CoroutineScope

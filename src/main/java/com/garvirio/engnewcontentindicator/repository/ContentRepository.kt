@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import app.content2.ContentEntity
+import app.content.ContentEntity
 import com.garvirio.engnewcontentindicator.source.isUserSessionProviderSet
 import com.garvirio.engnewcontentindicator.source.userSessionProvider
 
@@ -16,7 +16,7 @@ import com.garvirio.engnewcontentindicator.source.userSessionProvider
  * - `content` holds one [ContentEntity] row per content item: a top-level section of an app
  *   (Parent null, HasSubContent true) or a page under it, with the content version it first
  *   appeared in. `isSelected` is set once that version has been selected ([markAsSelected]).
- * - `viewed_content` holds one `app.content2.ViewedContent` row per item a user viewed.
+ * - `viewed_content` holds one `app.content.ViewedContent` row per item a user viewed.
  * - `selected_version` keeps the content version selected last.
  *
  * An item is new for a user while its version is selected, is newer than the version stored for

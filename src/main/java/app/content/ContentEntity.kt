@@ -1,4 +1,4 @@
-package app.content2
+package app.content
 
 /**
  * Parent, HasSubContent and isSelected can change; the other fields are fixed at construction.

@@ -1,4 +1,4 @@
-package app.content2
+package app.content
 
 /**
  * Every field has a default, so ViewedContent() builds an instance with no arguments.
