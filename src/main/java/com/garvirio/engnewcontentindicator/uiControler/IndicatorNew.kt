@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.elsevier.enfermeria.R
-import tf.ContentTitle
 
 /**
  * Without a title attribute, nothing is inflated until setTitle is called.

@@ -1,4 +1,4 @@
-package tf
+package com.garvirio.engnewcontentindicator.uiControler
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
