@@ -14,17 +14,17 @@ public final class CrossRefDao_Impl implements CrossRefDao {
     }
 
     @Override
-    public String getSectionRefByGlossaryTextId(int i) {
-        String str = null;
+    public String getSectionRefByGlossaryTextId(int glossaryTextId) {
+        String sectionRef = null;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select section_ref from cross_ref where glossary_text = ?", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, glossaryTextId);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             if (query.moveToFirst()) {
-                str = query.getString(0);
+                sectionRef = query.getString(0);
             }
-            return str;
+            return sectionRef;
         } finally {
             query.close();
             acquire.release();

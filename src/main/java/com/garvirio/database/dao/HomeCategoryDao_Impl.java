@@ -90,10 +90,10 @@ public final class HomeCategoryDao_Impl implements HomeCategoryDao {
     }
 
     @Override
-    public HomeCategoryRoomEntity getHomeCategoryByType(int i) {
+    public HomeCategoryRoomEntity getHomeCategoryByType(int type) {
         HomeCategoryRoomEntity homeCategoryRoomEntity;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from home_category where type = ? limit 1", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, type);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
@@ -119,10 +119,10 @@ public final class HomeCategoryDao_Impl implements HomeCategoryDao {
     }
 
     @Override
-    public CompleteHomeCategory getCompleteHomeCategoryByType(int i) {
+    public CompleteHomeCategory getCompleteHomeCategoryByType(int type) {
         CompleteHomeCategory completeHomeCategory;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from home_category where type = ? limit 1", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, type);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, true, null);
         try {

@@ -20,10 +20,10 @@ public final class HomeSectionDao_Impl implements HomeSectionDao {
     }
 
     @Override
-    public HomeSectionRoomEntity getHomeSectionBySubTypeContent(int i) {
+    public HomeSectionRoomEntity getHomeSectionBySubTypeContent(int subType) {
         HomeSectionRoomEntity homeSectionRoomEntity;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM home_section WHERE sub_type = ? LIMIT 1 ", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, subType);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
@@ -55,17 +55,17 @@ public final class HomeSectionDao_Impl implements HomeSectionDao {
     }
 
     @Override
-    public String getTitleBySubTypeContent(int i) {
-        String str = "";
+    public String getTitleBySubTypeContent(int subType) {
+        String title = "";
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT title FROM home_section WHERE sub_type = ? LIMIT 1 ", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, subType);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             if (query.moveToFirst()) {
-                str = query.getString(0);
+                title = query.getString(0);
             }
-            return str;
+            return title;
         } finally {
             query.close();
             // The query object goes back to Room's pool, so it must not be used after this.
