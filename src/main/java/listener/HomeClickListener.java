@@ -10,5 +10,5 @@ import com.garvirio.core.entities.fromrelations.CompleteHomeCategory;
 public interface HomeClickListener {
     void onLockedContentClicked();
 
-    void onCategoryClicked(View view, CompleteHomeCategory data, int position, String section, boolean isSearch);
+    void onCategoryClicked(View view, CompleteHomeCategory data, int position, String section, boolean hasNewLabel);
 }

@@ -7,5 +7,5 @@ import android.view.View;
  * the row was marked as new when it was tapped.
  */
 public interface ItemClickListener {
-    void onItemClick(View view, int position, String title, Boolean isSeen);
+    void onItemClick(View view, int position, String title, Boolean isMarkedNew);
 }

@@ -42,10 +42,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleViewHolder> 
      */
     private void onItemClicked(ArticleViewHolder holder, HomeSection item, View v) {
         // true while the new-content indicator is shown
-        Boolean isSeen = holder.newContentIndicator.getVisibility() == View.VISIBLE;
+        Boolean isMarkedNew = holder.newContentIndicator.getVisibility() == View.VISIBLE;
         if (itemClickListener != null) {
             String title = ViewUtility.getInstance().getStringResourceByName(context, item.getTitle());
-            itemClickListener.onItemClick(v, holder.getAdapterPosition(), title, isSeen);
+            itemClickListener.onItemClick(v, holder.getAdapterPosition(), title, isMarkedNew);
         }
     }
 

@@ -109,7 +109,7 @@ public class ArticlesListFragment extends Hilt_ArticlesListFragment {
 
         adapter.setItemClickListener(new ItemClickListener() {
                                          @Override
-                                         public void onItemClick(View view, int position, String title, Boolean isSeen) {
+                                         public void onItemClick(View view, int position, String title, Boolean isMarkedNew) {
                                              if (section.getHomeSectionList() == null || section.getHomeSectionList().isEmpty()) {
                                                  return;
                                              }
@@ -117,9 +117,9 @@ public class ArticlesListFragment extends Hilt_ArticlesListFragment {
                                              // The view is recorded on every click, before
                                              // navigation happens.
                                              viewedContentTracker.addViewedContentForJava(sectionTitle, title, sectionIndex, emeeCode);
-                                             // isSeen is true when the new-content indicator was
+                                             // isMarkedNew is true when the new-content indicator was
                                              // showing at click time.
-                                             if (isSeen) {
+                                             if (isMarkedNew) {
                                                  getArticlePort().contentOpened(title);
                                              }
                                              Bundle args = new Bundle();

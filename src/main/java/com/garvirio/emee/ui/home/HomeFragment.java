@@ -92,7 +92,7 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
         }
 
         @Override
-        public void onCategoryClicked(View view, CompleteHomeCategory data, int position, String section,boolean isSearch) {
+        public void onCategoryClicked(View view, CompleteHomeCategory data, int position, String section,boolean hasNewLabel) {
             // Forces the window out of fullscreen before leaving the home screen.
             getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             final Bundle fragmentBundle = new Bundle();
@@ -101,9 +101,9 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
             // "new_content_viewed_anonymous" or "new_content_viewed_connected".
             String event_type = (homeViewModel.isUserIncomplete()) ? "new_content_viewed_"+ "anonymous" : "new_content_viewed_"+"connected";
 
-            // Only search entries log this custom event; the branches below log their own category
-            // events.
-            if (isSearch) {
+            // Only a category showing the new label logs this custom event; the branches below log
+            // their own category events.
+            if (hasNewLabel) {
                 AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), event_type, section, "");
             }
 
@@ -288,8 +288,8 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
      * Forwards to saveOptinChoice. The ParseException it declares propagates to
      * onOptinRadioChanged.
      */
-    private OptinCallback optinCallback = (hasOptinBeenAccepted, userEmail) -> {
-        saveOptinChoice(hasOptinBeenAccepted, userEmail);
+    private OptinCallback optinCallback = (hasOptinBeenAccepted, optInDate) -> {
+        saveOptinChoice(hasOptinBeenAccepted, optInDate);
 
     };
 
@@ -311,8 +311,8 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
             lockedContentDialog.setTargetFragment(this, 1);
         }
         registerBtn.setOnClickListener(this::openLogin);
-        // The card reports (email, accepted), and this lambda passes them on unchanged.
-        optinCard.setOnRadioClickListener((userEmail, hasOptinBeenAccepted) -> onOptinRadioChanged(userEmail, hasOptinBeenAccepted));
+        // The card reports (date, accepted), and this lambda passes them on unchanged.
+        optinCard.setOnRadioClickListener((optInDate, hasOptinBeenAccepted) -> onOptinRadioChanged(optInDate, hasOptinBeenAccepted));
         // The "shown" event is logged each time an emission leaves the card visible.
         if(optinCard.getVisibilityOptin()) {
             AnalyticsUtility.getInstance().sendEventToFirebase(FirebaseAnalytics.getInstance(getContext()), getResources().getString(R.string.txt_events_category_marketing),
@@ -327,8 +327,8 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
      * Persists the choice through the view model, then hides the card. If the update throws, the
      * card stays visible here.
      */
-    private void saveOptinChoice(Boolean hasOptinBeenAccepted, String userEmail) throws ParseException {
-        homeViewModel.updateCurrentUserMarketing(userEmail, hasOptinBeenAccepted, getContext());
+    private void saveOptinChoice(Boolean hasOptinBeenAccepted, String optInDate) throws ParseException {
+        homeViewModel.updateCurrentUserMarketing(optInDate, hasOptinBeenAccepted, getContext());
         optinCard.setVisibility(View.GONE);
     }
 
@@ -357,9 +357,9 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
      * The card is hidden and the event logged only if saving did not throw. On ParseException,
      * only a log line is written.
      */
-    private void onOptinRadioChanged(String userEmail, boolean  hasOptinBeenAccepted) {
+    private void onOptinRadioChanged(String optInDate, boolean  hasOptinBeenAccepted) {
         try {
-            optinCallback.onOptinChanged(hasOptinBeenAccepted, userEmail);
+            optinCallback.onOptinChanged(hasOptinBeenAccepted, optInDate);
             optinCard.setVisibility(View.GONE);
 
             if(hasOptinBeenAccepted){
