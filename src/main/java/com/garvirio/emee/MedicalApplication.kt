@@ -54,7 +54,7 @@ class MedicalApplication : Hilt_MedicalApplication(), LifecycleObserver {
     fun onAppResume() {
         // Passes true only while MEPush.dialogPushLibShowing is zero. It is re-read on every
         // resume, so the foreground manager follows the current counter.
-        ForegroundManager.get().pushPopUpShown(MEPush.dialogPushLibShowing == 0)
+        ForegroundManager.get().setPushPopUpAllowed(MEPush.dialogPushLibShowing == 0)
     }
 
     override fun onCreate() {
@@ -133,7 +133,7 @@ class MedicalApplication : Hilt_MedicalApplication(), LifecycleObserver {
         PushManager.getInstance().initPushLib(R.mipmap.ic_launcher, SplashActivity::class.java, getString(R.string.mplus_notif_channel_id))
 
         // Sets the initial pop-up state at launch, using the same check as onAppResume.
-        ForegroundManager.get().pushPopUpShown(MEPush.dialogPushLibShowing == 0)
+        ForegroundManager.get().setPushPopUpAllowed(MEPush.dialogPushLibShowing == 0)
 
         // Pendo is initialised last, after all modules and push setup.
         PendoUseCases.initPendo(this)

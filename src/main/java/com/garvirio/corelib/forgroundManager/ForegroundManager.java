@@ -18,7 +18,7 @@ public class ForegroundManager {
 
     private static ForegroundManager instance;
     private static boolean showPushNotif = true;
-    private boolean pushPopUpShown = true;
+    private boolean pushPopUpAllowed = true;
     private CustomPushCallBack customPushCallBack;
     private WeakReference<Activity> resumed = new WeakReference<>(null);
 
@@ -35,12 +35,12 @@ public class ForegroundManager {
     /**
      * True when no push pop-up is showing, so a new one may be shown.
      */
-    public void pushPopUpShown(boolean shown) {
-        pushPopUpShown = shown;
+    public void setPushPopUpAllowed(boolean allowed) {
+        pushPopUpAllowed = allowed;
     }
 
-    public boolean isPushPopUpShown() {
-        return pushPopUpShown;
+    public boolean isPushPopUpAllowed() {
+        return pushPopUpAllowed;
     }
 
     /**
