@@ -16,8 +16,8 @@ public class FragmentNavigator {
         return instance;
     }
     public void replaceFragment(FragmentManager fragmentManager, int containerId, Fragment addingFragment) {
-        // The fragment's simple class name is passed both as the tag to s and to h, so two
-        // fragments of the same class share one name.
+        // The fragment's simple class name is passed both as the tag to replace and to
+        // addToBackStack, so two fragments of the same class share one name.
         String addingFragmentName = addingFragment.getClass().getSimpleName();
         fragmentManager.beginTransaction()
                 .replace(containerId, addingFragment, addingFragmentName)

@@ -306,9 +306,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ArticleNavigator
         // navController is set in onBindingReady, so a back press before binding throws here.
         if (navController!!.previousBackStackEntry == null || !navController!!.popBackStack()) {
             // tabsHistory lists each visited tab at most once, most recent last, so its last entry
-            // is the tab on screen. When Q() returns false, back drops that entry and shows the
-            // one before it. Home is the only entry left after the first launch, so a single entry
-            // finishes the activity.
+            // is the tab on screen. When popBackStack() returns false, back drops that entry and
+            // shows the one before it. Home is the only entry left after the first launch, so a
+            // single entry finishes the activity.
             if (tabsHistory.size == 1) finish() else {
                 tabsHistory.removeAt(tabsHistory.size - 1)
                 val tab = tabsHistory[tabsHistory.size - 1]
