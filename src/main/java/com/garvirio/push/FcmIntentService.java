@@ -87,7 +87,6 @@ public class FcmIntentService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
 
         Log.e("push_", "onMessageReceived: ");
@@ -135,8 +134,6 @@ public class FcmIntentService extends FirebaseMessagingService {
 
     public void showNotification(final Map data, boolean autoPush, Context context) {
 
-
-        System.currentTimeMillis();
 
         // Re-read for every notification so a changed channel id applies to the next message.
         channelId = PushUtils.getChannelId();
@@ -269,7 +266,6 @@ public class FcmIntentService extends FirebaseMessagingService {
                     data.get("sound").toString());
 
 
-        mBuilder.setDeleteIntent(createDismissIntent(context, m));
         mBuilder.setContentIntent(pendingIntent);
         mBuilder.setDeleteIntent(createDismissIntent(context, m));
         Notification notification = mBuilder.build();
