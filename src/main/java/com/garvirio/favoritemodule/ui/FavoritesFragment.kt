@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsevier.enfermeria.R
 import com.garvirio.favoritemodule.data.model.FavoriteItem
 import com.garvirio.favoritemodule.source.navigationPort
+import com.garvirio.favoritemodule.util.constants.CHECK_LIST_TYPE
+import com.garvirio.favoritemodule.util.constants.GLOSSARY_TYPE
+import com.garvirio.favoritemodule.util.constants.LAB_VALUE_TYPE
+import com.garvirio.favoritemodule.util.constants.NESTED_LIST_TYPE
 import com.garvirio.favoritemodule.viewmodel.FavoritesViewModel
 import com.garvirio.favoritemodule.viewmodel.FavoritesViewModelFactory
 import java.text.Normalizer
@@ -30,17 +34,17 @@ class FavoritesFragment : Fragment() {
             Log.e("procede to lab", favorite.type.toString())
 
             when (favorite.type) {
-                1 -> {
+                GLOSSARY_TYPE -> {
                     proceedToGlossary(favorite)
                 }
-                18 -> {
+                LAB_VALUE_TYPE -> {
                     proceedToLabValueList(favorite)
 
                 }
-                11 -> {
+                CHECK_LIST_TYPE -> {
                     proceedToCheckList(favorite)
                 }
-                12->{
+                NESTED_LIST_TYPE->{
                     proceedToNestedList(favorite)
                 }
             }
