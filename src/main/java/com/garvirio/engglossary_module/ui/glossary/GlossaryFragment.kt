@@ -17,6 +17,9 @@ import com.garvirio.engglossary_module.core.entities.CompleteGlossaryItem
 import com.garvirio.engglossary_module.core.source.glossaryPort
 import com.garvirio.engglossary_module.core.source.navigation.navigationPort
 import com.garvirio.engglossary_module.ui.glossary.ui_utils.getTitleGlossaryResult
+import com.garvirio.engglossary_module.utils.FROM_FAVORITE
+import com.garvirio.engglossary_module.utils.FROM_HOME
+import com.garvirio.engglossary_module.utils.FROM_SEARCH
 import com.garvirio.engwheelcomponent_module.ui.AlphabetWheel
 import com.garvirio.engwheelcomponent_module.source.wheelComponentBuilder
 
@@ -44,7 +47,7 @@ class GlossaryFragment : Fragment(), GlossaryItemClickListener {
     private val glossaryItems = mutableListOf<CompleteGlossaryItem>()
     private var wheelVisible: Boolean = true
     private var canAddFavorite = true
-    private var screenType = "HOME"
+    private var screenType = FROM_HOME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +64,8 @@ class GlossaryFragment : Fragment(), GlossaryItemClickListener {
             // stays "HOME". For example, a bundle carrying both a search text and a title yields
             // "search".
             screenType =
-                if (searchedText != emptyString) "search"
-                else if (favoriteTitle != emptyString) "favorite"
+                if (searchedText != emptyString) FROM_SEARCH
+                else if (favoriteTitle != emptyString) FROM_FAVORITE
                 else screenType
             wheelVisible = bundle.getBoolean("isWheelVisible", true)
             canAddFavorite = bundle.getBoolean("canAddFavorite", true)
@@ -114,19 +117,19 @@ class GlossaryFragment : Fragment(), GlossaryItemClickListener {
             // screenType is only ever one of these three values, so exactly one source is
             // observed. viewLifecycleOwner drops the observer when the view is destroyed.
             when (screenType) {
-                "favorite" -> {
+                FROM_FAVORITE -> {
                     glossaryViewModel.glossariesFav.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }
                 }
 
-                "HOME" -> {
+                FROM_HOME -> {
                     glossaryViewModel.glossaries.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }
                 }
 
-                "search" -> {
+                FROM_SEARCH -> {
                     glossaryViewModel.glossariesSearch.observe(viewLifecycleOwner) {
                         displayEntries(it, glossaryCount, noResult)
                     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.garvirio.engglossary_module.core.entities.CompleteGlossaryItem
+import com.garvirio.engglossary_module.utils.FROM_FAVORITE
+import com.garvirio.engglossary_module.utils.FROM_HOME
+import com.garvirio.engglossary_module.utils.FROM_SEARCH
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -46,19 +49,19 @@ class GlossaryViewModel : ViewModel() {
 					when {
 						// A map holding both favorite and search keys updates only glossariesFav,
 						// because favorite is checked first.
-						glossaryCollectionMap["favorite"] != null -> {
-							glossariesFav.postValue(glossaryCollectionMap["favorite"])
+						glossaryCollectionMap[FROM_FAVORITE] != null -> {
+							glossariesFav.postValue(glossaryCollectionMap[FROM_FAVORITE])
 						}
-						glossaryCollectionMap["search"] != null -> {
-							glossariesSearch.postValue(glossaryCollectionMap["search"])
+						glossaryCollectionMap[FROM_SEARCH] != null -> {
+							glossariesSearch.postValue(glossaryCollectionMap[FROM_SEARCH])
 						}
 						else -> {
 							// Produces no effect; HOME is posted below whenever the map holds it.
-							glossaryCollectionMap["HOME"]
+							glossaryCollectionMap[FROM_HOME]
 						}
 					}
 					// Runs for every emission; glossaries is only updated when the map holds HOME.
-					glossaryCollectionMap["HOME"]?.let { glossaries.postValue(it) }
+					glossaryCollectionMap[FROM_HOME]?.let { glossaries.postValue(it) }
 				}, { error ->
 					error.message?.let { Log.d("Error", it) }
 				})
