@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilder;
-import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKtKt;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKt;
 import com.garvirio.labvaluesmodule.LabValueBuilder;
 import com.garvirio.labvaluesmodule.LabValueModuleIntegrationKt;
 import com.garvirio.labvaluesmodule.R;
@@ -226,7 +226,7 @@ public class ChecklistAlphabetFragment extends Fragment implements ConstantItemC
         }
 
         // Force alphabet wheel settings
-        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKtKt.getWheelComponentBuilder();
+        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKt.getWheelComponentBuilder();
         alphabetSettings.setList(letters);
         alphabetSettings.setType(true);
 

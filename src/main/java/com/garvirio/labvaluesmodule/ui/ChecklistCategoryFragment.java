@@ -17,7 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilder;
-import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKtKt;
+import com.garvirio.engwheelcomponent_module.source.WheelComponentBuilderKt;
 import com.garvirio.labvaluesmodule.LabValueBuilder;
 import com.garvirio.labvaluesmodule.LabValueModuleIntegrationKt;
 import com.garvirio.labvaluesmodule.R;
@@ -173,7 +173,7 @@ public class ChecklistCategoryFragment extends Fragment implements ConstantItemC
         }
 
         // Force alphabet wheel settings
-        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKtKt.getWheelComponentBuilder();
+        WheelComponentBuilder alphabetSettings = WheelComponentBuilderKt.getWheelComponentBuilder();
         // Sorting happens before "All" is inserted, so "All" always stays first whatever its text.
         // Duplicate group names are kept.
         Collections.sort(categories);
