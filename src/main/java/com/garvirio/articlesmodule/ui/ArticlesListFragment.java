@@ -99,8 +99,8 @@ public class ArticlesListFragment extends Hilt_ArticlesListFragment {
 
         recycler.setAdapter(adapter);
 
-        // viewedContentTracker is set by ArticlesListFragmentInjector during onAttach, so it is
-        // non-null by the time the view is created.
+        // viewedContentTracker is injected by Hilt during onAttach, so it is non-null by the time
+        // the view is created.
         loadedArticles = viewedContentTracker.getAllContentForSection();
         // This must be set before the first layout pass, because the adapter calls isEmpty on this
         // list in every bind and never checks it for null.
