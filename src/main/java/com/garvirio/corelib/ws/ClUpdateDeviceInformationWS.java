@@ -35,7 +35,7 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
      */
     private static ClUpdateDeviceInformationWS mInstance = null;
     private CLModelDeviceInfo mDevice;
-    private List<CLModelParamAdditionel> pramAdditional;
+    private List<CLModelParamAdditionel> additionalParams;
     private String listParam = "";
     private Context mContext;
 
@@ -51,14 +51,14 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
      */
     public void mpUpdateDeviceInformationsWS(final Context context, final List<CLModelParamAdditionel> modifiedAdditionnelParam)
     {
-        AsyncTask<Void, Void, Void> GetPromoInfoWSTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Void> updateDeviceInfoTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
                     final ClUpdateDeviceInformationWS request = new ClUpdateDeviceInformationWS();
                     request.mContext = context;
                     request.mDevice = CLModelFactoryManager.createDeviceInfo(context);
-                    request.pramAdditional = CLCacheModelManager.getAdditionnelParam(context);
+                    request.additionalParams = CLCacheModelManager.getAdditionnelParam(context);
                     Map<String, String> optionalParameters = new HashMap<>();
                     if (modifiedAdditionnelParam == null || modifiedAdditionnelParam.size() <= 0) {
                         listParam = "";
@@ -93,7 +93,7 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
             }
 
         };
-        GetPromoInfoWSTask.execute();
+        updateDeviceInfoTask.execute();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class ClUpdateDeviceInformationWS extends MpRetrofitCallBack {
         // there are any.
         if (response.body() != null && response.body().getResponseCode().equals("200")) {
             CLPersistModelManager.saveDeviceInfo(mDevice, mContext);
-            if (pramAdditional != null && pramAdditional.size() > 0) {
-                CLPersistModelManager.saveAdditionnelParam(pramAdditional, mContext);
+            if (additionalParams != null && additionalParams.size() > 0) {
+                CLPersistModelManager.saveAdditionnelParam(additionalParams, mContext);
                 CLCacheModelManager.deleteAdditionnelParam(mContext);
             }
         } else if (response.body() != null && response.body().getResponseCode().equals("401")) {
