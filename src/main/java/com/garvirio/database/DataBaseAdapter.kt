@@ -94,7 +94,7 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
             .map { lo -> lo.map { convertCompleteGlossaryItem(it) } }
     }
 
-    override fun retrieveCompleteGlossaryItem(idSection: Int): LiveData<com.garvirio.core.entities.fromrelations.CompleteSection> {
+    override fun retrieveCompleteSectionById(idSection: Int): LiveData<com.garvirio.core.entities.fromrelations.CompleteSection> {
         // Transformations.map converts lazily on the main thread, once per value emitted by the
         // source LiveData, and only while the result is observed.
         return Transformations.map(contentDatabase.sectionDao.getCompleteSectionById(idSection)) { t -> convertCompleteSection(t) }

@@ -84,7 +84,7 @@ interface DatabasePort {
      * This overload takes a section id and returns LiveData. The three-argument overload returns a
      * Single list instead.
      */
-    fun retrieveCompleteGlossaryItem(idSection: Int): LiveData<CompleteSection>
+    fun retrieveCompleteSectionById(idSection: Int): LiveData<CompleteSection>
 
     fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory?
 

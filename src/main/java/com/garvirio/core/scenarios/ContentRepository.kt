@@ -49,7 +49,7 @@ import io.reactivex.Single
     fun retrieveCategoriesByTitle(title: String): List<Category>
     fun retrieveCompleteHomeCategoryByType(type: Int): CompleteHomeCategory? = null
     fun retrieveHomeCategoryByType(type: Int): HomeCategory? = null
-    fun retrieveCompleteGlossaryItem(idSection: Int): LiveData<CompleteSection>? = null
+    fun retrieveCompleteSectionById(idSection: Int): LiveData<CompleteSection>? = null
     fun retrieveCompleteChapterByHomeSection(idSection: Int): LiveData<CompleteChapter>? = null
     fun retrieveInteractiveByType(subType: Int): LiveData<List<Interactive>> {
         return MutableLiveData<List<Interactive>>().apply { emptyList<Interactive>() }

@@ -23,7 +23,7 @@ import io.reactivex.Single
  * unchanged.
  */
 object ContentRepositoryImplementer : ContentRepository {
-    override fun retrieveCompleteGlossaryItem(idSection: Int):LiveData<CompleteSection>? = database.retrieveCompleteGlossaryItem(idSection)
+    override fun retrieveCompleteSectionById(idSection: Int):LiveData<CompleteSection>? = database.retrieveCompleteSectionById(idSection)
 
     override fun retrieveCompleteChapterByHomeSection(idSection: Int): LiveData<CompleteChapter>? =
         database.retrieveCompleteChapterByHomeSection(idSection)

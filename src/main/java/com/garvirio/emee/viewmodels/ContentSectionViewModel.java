@@ -32,7 +32,7 @@ public class ContentSectionViewModel extends ViewModel {
         // this per update.
         return Transformations.switchMap(sectionIdInput, input ->
         {
-            return GlossaryUseCasesKt.retrieveCompleteGlossaryItem(input);
+            return GlossaryUseCasesKt.retrieveCompleteSectionById(input);
         });
     }
 }

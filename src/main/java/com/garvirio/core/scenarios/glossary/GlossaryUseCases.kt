@@ -60,10 +60,10 @@ fun getHomeSectionTitleByTypeContent(
  * repository returns null.
  */
 @JvmOverloads
-fun retrieveCompleteGlossaryItem(idSection: Int, contentRepository: ContentRepository = ContentRepositoryImplementer)
+fun retrieveCompleteSectionById(idSection: Int, contentRepository: ContentRepository = ContentRepositoryImplementer)
         : LiveData<CompleteSection>
 {
-    return contentRepository.retrieveCompleteGlossaryItem(idSection)!!
+    return contentRepository.retrieveCompleteSectionById(idSection)!!
 }
 
 @JvmOverloads
