@@ -19,6 +19,10 @@ import com.garvirio.core.entities.SearchItem
 import com.garvirio.core.entities.Section
 import com.garvirio.core.entities.Style
 import com.garvirio.core.entities.SubCategory
+import com.garvirio.core.util.constants.CHECK_LIST_TYPE
+import com.garvirio.core.util.constants.GLOSSARY_TYPE
+import com.garvirio.core.util.constants.LAB_VALUE_TYPE
+import com.garvirio.core.util.constants.NESTED_LIST_TYPE
 import com.garvirio.database.relations.CompleteCategory
 import com.garvirio.database.relations.CompleteChapter
 import com.garvirio.database.relations.CompleteConstant
@@ -375,7 +379,7 @@ fun convertCompleteGlossaryItem(completeGlossaryItem: CompleteGlossaryItem): com
         return SearchItem(
             id = minimumGlossary.id,
             itemOrder = 0,
-            itemType = 1,
+            itemType = GLOSSARY_TYPE,
             itemSubType = minimumGlossary.type,
             display = minimumGlossary.subType,
             title = minimumGlossary.title,
@@ -400,7 +404,7 @@ fun convertCompleteGlossaryItem(completeGlossaryItem: CompleteGlossaryItem): com
         return SearchItem(
             id = minimumSection.id,
             itemOrder = 0,
-            itemType = 11,
+            itemType = CHECK_LIST_TYPE,
             itemSubType = minimumSection.subType,
             display = minimumSection.subType,
             title = minimumSection.title,
@@ -412,7 +416,7 @@ fun convertCompleteGlossaryItem(completeGlossaryItem: CompleteGlossaryItem): com
         return SearchItem(
             id = minimumSection.id,
             itemOrder = 0,
-            itemType = 12,
+            itemType = NESTED_LIST_TYPE,
             itemSubType = minimumSection.subType,
             display = minimumSection.subType,
             title = minimumSection.title,
@@ -470,7 +474,7 @@ fun convertConstantToSearchItem(minimumGlossary: CompleteConstant): SearchItem {
         return( if (minimumGlossary.constant.nameFormatHTML != null) SearchItem(
             id = minimumGlossary.constant.id,
             itemOrder = 0,
-            itemType = 18,
+            itemType = LAB_VALUE_TYPE,
             itemSubType = 4,
             display = 0,
             title = minimumGlossary.constant.nameFormatHTML!!,
@@ -478,7 +482,7 @@ fun convertConstantToSearchItem(minimumGlossary: CompleteConstant): SearchItem {
         ) else SearchItem(
             id = minimumGlossary.constant.id,
             itemOrder = 0,
-            itemType = 18,
+            itemType = LAB_VALUE_TYPE,
             itemSubType = 4,
             display = 0,
             title = minimumGlossary.constant.name!!,
