@@ -81,20 +81,20 @@ public class WebActivity extends Activity
 
 			final WindowManager.LayoutParams params = getWindow( ).getAttributes( );
 			params.height = WindowManager.LayoutParams.MATCH_PARENT;
-			getWindow( ).setAttributes( ( android.view.WindowManager.LayoutParams ) params );
+			getWindow( ).setAttributes( params );
 		}
 
 			super.onCreate( savedInstanceState );
 			setContentView( R.layout.webactivity );
-			progressBar = ( ProgressBar ) findViewById( R.id.progressbar );
+			progressBar = findViewById( R.id.progressbar );
 
 			statusBarView = findViewById( R.id.statusbar );
-			backButton = ( ImageView ) findViewById( R.id.backbutton );
-			forwardButton = ( ImageView ) findViewById( R.id.forwardbutton );
-			closeButton = ( ImageView ) findViewById( R.id.close );
-			openInBrowserButton = ( ImageView ) findViewById( R.id.openinbrowser );
+			backButton = findViewById( R.id.backbutton );
+			forwardButton = findViewById( R.id.forwardbutton );
+			closeButton = findViewById( R.id.close );
+			openInBrowserButton = findViewById( R.id.openinbrowser );
 
-			webView = ( WebView ) findViewById( R.id.webview );
+			webView = findViewById( R.id.webview );
 			if ( webView.canGoBack( ) )
 				backButton.setEnabled( true );
 			else
