@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.garvirio.core.enums.LinkType;
 import com.garvirio.core.entities.ClickedLinkInfo;
-import com.garvirio.articlesmodule.data.model.CompleteContent;
 import com.garvirio.articlesmodule.data.model.CompleteItem;
 
 import java.util.List;
@@ -96,10 +95,10 @@ public class GeneralUtility {
                 if (itemComplete != null
                         && itemComplete.getCompleteContentList() != null
                         && !itemComplete.getCompleteContentList().isEmpty()
-                        && ((CompleteContent) itemComplete.getCompleteContentList().get(0)).getContent() != null
-                        && ((CompleteContent) itemComplete.getCompleteContentList().get(0)).getContent().getText() != null
-                        && LongestText.length() < ((CompleteContent) itemComplete.getCompleteContentList().get(0)).getContent().getText().length()) {
-                    LongestText = ((CompleteContent) itemComplete.getCompleteContentList().get(0)).getContent().getText();
+                        && itemComplete.getCompleteContentList().get(0).getContent() != null
+                        && itemComplete.getCompleteContentList().get(0).getContent().getText() != null
+                        && LongestText.length() < itemComplete.getCompleteContentList().get(0).getContent().getText().length()) {
+                    LongestText = itemComplete.getCompleteContentList().get(0).getContent().getText();
                 }
             }
         }

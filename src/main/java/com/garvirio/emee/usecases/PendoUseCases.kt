@@ -75,7 +75,7 @@ object PendoUseCases {
             when (key) {
                 "visitor_country" -> {
                     metadataMapPendo[key]?.let {
-                        updateSwitchPendo(it)
+                        updateCountryPendo(it)
                     }
                 }
 
@@ -113,7 +113,7 @@ object PendoUseCases {
      * Strips a map-style wrapper, e.g. "{country=Spain}" becomes "Spain"; the prefix is 9
      * characters.
      */
-    fun updateSwitchPendo(country: String) {
+    fun updateCountryPendo(country: String) {
 
         var country = country
 
