@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -177,8 +178,7 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
 
                 case LABVALUES:
 
-                    // Navigates without a bundle. The title is set from the literal key string,
-                    // not from a resolved resource.
+                    // Navigates without a bundle. The title is the resolved string resource.
                     Navigation.findNavController(getActivity(), R.id.main_frag).navigate(R.id.action_homeFragment3_to_labvalueFragment2);
                     TitleHelper.setTitle(ViewUtility.getInstance().getStringResourceByName(getContext(), "title_lab_values"));
                     AnalyticsUtility.getInstance()
@@ -389,8 +389,9 @@ public class HomeFragment extends Hilt_HomeFragment implements ListChangeListene
             AuthViewModelFactory viewModelFactory = AuthViewModelFactory.getInstance(getActivity().getApplicationContext());
             // Resolves the same activity-scoped AuthViewModel as onCreate. The one observer is
             // removed before it is registered again on the view lifecycle.
-            ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().removeObserver(registerSectionObserver);
-            ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData().observe(getViewLifecycleOwner(), registerSectionObserver);
+            LiveData<UserInformation> userInformation = ViewModelProviders.of(getActivity(), viewModelFactory).get(AuthViewModel.class).getUserInformationLiveData();
+            userInformation.removeObserver(registerSectionObserver);
+            userInformation.observe(getViewLifecycleOwner(), registerSectionObserver);
             elsevierLogo.setVisibility(View.VISIBLE);
         }
     }
