@@ -256,10 +256,13 @@ public class TrackingManager {
         UserInformation previous = repository.retrieveConnectedUser();
         repository.logoutCurrentConnectedUser();
         repository.loginUser(id);
+        // With nobody signed in before (the verification e-mail signs the user out), the same
+        // user is the one whose e-mail awaits verification.
         UserInformation signedIn = previous != null ? null : repository.retrieveUserById(id);
-        if (previous != null ? !id.equals(previous.getId())
-                : signedIn == null || emailAwaitingVerification == null
-                        || !emailAwaitingVerification.equals(signedIn.getEmail())) {
+        boolean sameUser = previous != null ? id.equals(previous.getId())
+                : signedIn != null && emailAwaitingVerification != null
+                        && emailAwaitingVerification.equals(signedIn.getEmail());
+        if (!sameUser) {
             emailAwaitingVerification = null;
         }
     }
