@@ -40,13 +40,13 @@ class IndicatorNew : FrameLayout {
     }
 
 
-    // Inflates the indicator layout and shows the title in its Compose view.
+    // Inflates the indicator layout unless it is already there, and shows the title in its
+    // Compose view.
     private fun initView(context: Context, title: String) {
-        val inflater = LayoutInflater.from(context)
-        // With attachToRoot true, root is this view, so the lookup below searches the inflated
-        // children.
-        val root = inflater.inflate(R.layout.indicator, this, true)
-        val composeView = root.findViewById<ComposeView>(R.id.composeView)
+        // With attachToRoot true, root is this view, so the lookup searches the inflated children.
+        val composeView = findViewById<ComposeView>(R.id.composeView)
+            ?: LayoutInflater.from(context).inflate(R.layout.indicator, this, true)
+                .findViewById<ComposeView>(R.id.composeView)
         composeView.setContent {
             ContentTitle(title, false)
         }
@@ -56,13 +56,6 @@ class IndicatorNew : FrameLayout {
      * Inflates the layout on the first call; later calls update the existing Compose view.
      */
     fun setTitle(title: String) {
-        val composeView = findViewById<ComposeView>(R.id.composeView)
-        if (composeView != null) {
-            composeView.setContent {
-                ContentTitle(title, false)
-            }
-        } else {
-            initView(context,title)
-        }
+        initView(context,title)
     }
 }
