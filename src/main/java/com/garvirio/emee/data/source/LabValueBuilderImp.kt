@@ -75,10 +75,11 @@ class LabValueBuilderImp @LabValueIntegration constructor(private val context: C
     // Titles outside A-Z / a-z belong to the special character group
     override fun getConstantItemIndex(title: String, labvalueId: Int): Int? {
         // The comparison is made on the first character of the title only.
-        return if ( (title.take(1) >= "A" && title.take(1) <= "Z") || (title.take(1) >= "a" && title.take(1) <= "z")) {
+        val firstLetter = title.take(1)
+        return if ( (firstLetter >= "A" && firstLetter <= "Z") || (firstLetter >= "a" && firstLetter <= "z")) {
             // indexOf gives -1 when the constant is not in the list. The !! throws
             // NullPointerException when the lookup itself returns null.
-            retrieveConstantsByFirstLetter(title.take(1))?.indexOf(retrieveConstantsByid(labvalueId))!!
+            retrieveConstantsByFirstLetter(firstLetter)?.indexOf(retrieveConstantsByid(labvalueId))!!
 
         } else {
             retrieveConstantsStartingWithSpecialCharacter()?.indexOf(retrieveConstantsByid(labvalueId))!!
