@@ -31,7 +31,7 @@ public class DateUtils {
      * Same pattern as the dates WelcomePopupManager saves; returns null when parsing fails.
      */
     public Date parseDate(String dateString){
-        DateFormat sdf = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        DateFormat sdf = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
         Date parsed = null;
         try {
             parsed = sdf.parse(dateString);

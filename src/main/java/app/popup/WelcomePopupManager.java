@@ -185,7 +185,7 @@ public class WelcomePopupManager {
                                 Calendar c = Calendar.getInstance();
                                 // Must match the DateUtils pattern, because saved dates are parsed
                                 // back with it.
-                                SimpleDateFormat dateformat = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+                                SimpleDateFormat dateformat = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
                                 String currentDate = dateformat.format(c.getTime());
 
                                 String wmsgId_temp = WMPersistance.getWMsgID(WelcomePopupManager.activity);

@@ -106,7 +106,7 @@ public class CFUManager {
                             // shown on a later offline launch.
                             CFUPersistence.getInstance().saveUpdateInfo(modelInfo, activity.getApplicationContext());
                             Calendar calendar = Calendar.getInstance();
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy HH:mm:ss");
                             String timeNow = sdf.format(calendar.getTime());
                             // First time this version is seen: the popup always shows, and the
                             // version is stored so later runs take the throttled branch below.

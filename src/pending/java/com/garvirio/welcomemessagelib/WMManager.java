@@ -197,7 +197,7 @@ public class WMManager {
                             boolean has_wm = modelInfo.getHas_wm().equals("1");
                             if (has_wm) {
                                 Calendar dateCalendar = Calendar.getInstance();
-                                String dateNow = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(dateCalendar.getTime());
+                                String dateNow = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(dateCalendar.getTime());
                                 String wMsgID = WMPersistance.getWMsgID(_context);
                                 String wmId = modelInfo.getWm_id();
 

@@ -10,6 +10,8 @@ import com.garvirio.testing.noUpdate
 import com.garvirio.testing.relaunchMPlusServices
 import com.garvirio.testing.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeMessageTest {
@@ -48,5 +53,23 @@ class WelcomeMessageTest {
     @Test
     fun theMessageShowsOnceThenAgainAfterItsLaunchCount() {
         assertEquals(listOf(true, false, false, true), List(4) { launchShowsWelcome() })
+    }
+
+    @Test
+    fun aDailyMessageShownInTheAfternoonIsNotDueTwelveHoursLater() {
+        backend.stop()
+        mplus.start { noUpdate(); getJSONObject("welcome_message").put("display_every", 1).put("display_launch", 99) }
+        // an offset that puts this hour in the afternoon, then a launch 12 zones east: 12 hours later by the clock
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        val offset = (12..23).map { ((it - utcHour) % 24 + 24) % 24 }.map { if (it > 2) it - 24 else it }.first { it >= -12 }
+        val home = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+            assertTrue(launchShowsWelcome())
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset + 12)))
+            assertFalse(launchShowsWelcome())
+        } finally {
+            TimeZone.setDefault(home)
+        }
     }
 }
