@@ -87,10 +87,13 @@ class PersonalisationTest {
         flow.findViewById<View>(R.id.layout_next_personalisation).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(shown(flow) is CongratulationFragment)
-        flow.findViewById<View>(R.id.layout_next_personalisation).performClick()
+        // the screen turned keeps the last step, which still leads to the main screen
+        val turned = Screens.recreate(flow) as PersonalisationActivity
+        assertTrue(shown(turned) is CongratulationFragment)
+        turned.findViewById<View>(R.id.layout_next_personalisation).performClick()
         ShadowLooper.idleMainLooper()
 
-        assertEquals(MainActivity::class.java.name, shadowOf(flow).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(turned).nextStartedActivity.component!!.className)
         val user = userRepository.retrieveConnectedUser()!!
         assertEquals(listOf("Ana", "Ruiz", "es"), listOf(user.givenName, user.familyName, user.address?.country))
         assertEquals(listOf("student"), user.userRoles)

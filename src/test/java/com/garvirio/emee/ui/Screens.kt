@@ -37,6 +37,13 @@ object Screens {
         return activity
     }
 
+    /** Recreates a started activity, as when the screen is turned, and returns the new one. */
+    fun recreate(activity: Activity): Activity {
+        val controller = started.first { it.get() === activity }.recreate()
+        ShadowLooper.idleMainLooper()
+        return controller.get()
+    }
+
     /** Destroys the activities the test started, then signs out. */
     fun finish() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -1,6 +1,7 @@
 package com.garvirio.emee.ui.personalisation;
 
 import android.accounts.NetworkErrorException;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,6 +48,20 @@ public class CongratulationFragment extends BaseFragment {
      */
     public CongratulationFragment(PersonalisationNavigator navigator) {
         this.navigator = navigator;
+    }
+
+    /**
+     * Used when the system restores the fragment; the navigator is then its host activity.
+     */
+    public CongratulationFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (navigator == null) {
+            navigator = (PersonalisationNavigator) context;
+        }
     }
 
     /**

@@ -55,7 +55,9 @@ public class PersonalisationActivity extends BaseActivity implements NavigationP
             personalisationStep = (NextScreenType) bundle.getSerializable("Argument intent personalisation");
             isFromLogin = bundle.getBoolean("Argument intent personalisation from login");
         }
-        if (personalisationStep == NextScreenType.TO_TERMS_CONDITIONS) {
+        if (savedInstanceState != null) {
+            // A restored activity keeps the screen its fragment manager brings back.
+        } else if (personalisationStep == NextScreenType.TO_TERMS_CONDITIONS) {
             TransactionUtilities.getInstance().replaceFragment(
                     getSupportFragmentManager(), R.id.main_frame,
                     TermsConditionsFragment.newInstance(PreviousScreenType.FROM_TERMS_CONDITION, R.id.frame_welcome));
