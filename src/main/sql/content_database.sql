@@ -100,11 +100,13 @@ INSERT INTO `outline` (`id`,`chapter`,`title`,`annotation`,`annotation_order`,`l
 (1,10,'Farmacología básica','Vías de administración','1','1');
 
 -- ---------------------------------------------------------------- sections
--- style_type drives the article renderer: svTitle (title only), svText (paragraphs), svBullet (items).
+-- style_type drives the article renderer: svTitle (title only), svText and svTextHighlight
+-- (paragraphs), svBullet (items).
 INSERT INTO `section` (`id`,`chapter`,`parent`,`title`,`section_ref`,`order_value`,`file_name`,`annotation`,`sub_type`,`cover`,`style_type`) VALUES
 (100,10,0,'Vías de administración','sec-fa-01',1,'fach_farmacologia',NULL,50,'pic_chapter_farmacologia','svTitle'),
 (101,10,0,'Vías de administración: texto','sec-fa-02',2,'fach_farmacologia',NULL,50,NULL,'svText'),
 (102,10,0,'Los cinco correctos','sec-fa-03',3,'fach_farmacologia',NULL,50,NULL,'svBullet'),
+(103,10,0,'Recuerda','sec-fa-04',4,'fach_farmacologia',NULL,50,NULL,'svTextHighlight'),
 (110,11,0,'La inflamación','sec-fi-01',1,'fach_fisiopatologia',NULL,51,'pic_chapter_fisiopatologia','svTitle'),
 (111,11,0,'La inflamación: texto','sec-fi-02',2,'fach_fisiopatologia',NULL,51,NULL,'svText'),
 (120,12,0,'Tu primer día de prácticas','sec-sv-01',1,'sv_primer_dia',NULL,31,'pic_chapter_primer_dia','svTitle'),
@@ -153,7 +155,8 @@ INSERT INTO `paragraph` (`id`,`section`,`item`,`parent`,`order_value`,`para_id`)
 (1004,151,0,0,1,'p-ae-01'),
 (1005,401,0,0,1,'p-an-01'),
 (1006,301,0,0,1,'p-np-01'),
-(1007,200,0,0,1,'p-cl-01');
+(1007,200,0,0,1,'p-cl-01'),
+(1010,103,0,0,1,'p-fa-02');
 
 -- items: section items have section set; paragraph items have paragraph set; nested items only
 -- parent (ItemDao.getChildsForItem reads them by parent).
@@ -188,6 +191,7 @@ INSERT INTO `content` (`id`,`paragraph`,`item`,`text`,`text_order`) VALUES
 (3003,0,2000,'Paciente correcto.',1),
 (3004,0,2001,'Medicamento y dosis correctos.',1),
 (3005,0,2002,'Vía y hora correctas.',1),
+(3006,1010,0,'Ante cualquier duda, no administres el fármaco.',1),
 (3010,1001,0,'La inflamación es la respuesta del tejido a una agresión. Sus signos clásicos son rubor, calor, tumor y dolor. ',1),
 (3011,1001,0,'Si se acompaña de descenso de la frecuencia cardiaca, revisa ',2),
 (3012,1001,0,'bradicardia',3),

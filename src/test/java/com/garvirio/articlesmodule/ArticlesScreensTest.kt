@@ -164,5 +164,6 @@ class ArticlesScreensTest {
         val paragraph = shown[1].text as Spanned
         assertEquals(1, paragraph.getSpans(0, paragraph.length, StyleSpan::class.java).size)
         assertTrue(shown.any { it.text.toString() == "1 de 3" })
+        assertTrue(shown.any { it.text.toString() == "Ante cualquier duda, no administres el fármaco." }) // svTextHighlight
     }
 }

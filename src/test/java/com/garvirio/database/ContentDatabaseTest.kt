@@ -58,7 +58,7 @@ class ContentDatabaseTest {
         val chapter = retrieveCompleteChapterByHomeSection(6).read()
         assertEquals("Farmacología básica", chapter.chapter!!.title)
         val sections = chapter.completeSectionList!!
-        assertEquals(listOf(100, 101, 102), sections.map { it.section.id })
+        assertEquals(listOf(100, 101, 102, 103), sections.map { it.section.id })
         val paragraph = sections[1].completeParagrapheList.single()
         assertEquals(3, paragraph.completeContentList.size)
         assertEquals(TextStyles.BOLD, paragraph.completeContentList[1].style)

@@ -266,12 +266,13 @@ public class CompleteSectionUtility {
 
     public void setTextContentSurviving(SectionStyles styles, String content, LayoutInflater inflater, LinearLayout surviveLinearLayout, OnTextViewClickMovementListener listener, Context context){
         if(content != null) {
-            // TEXT_HIGHLIGHT has no case here, so for that style viewContent stays null and no
-            // view is added.
             View viewContent = null;
             switch (styles){
                 case TEXT:
                     viewContent = inflater.inflate(R.layout.texte_surviving_view, null, false);
+                    break;
+                case TEXT_HIGHLIGHT:
+                    viewContent = inflater.inflate(R.layout.texte_surviving_view_highlighted, null, false);
                     break;
                 case REFERENCE:
                     viewContent = inflater.inflate(R.layout.texte_reference_surviving_view, null, false);
