@@ -41,7 +41,11 @@ public class    PushFragmentActivity extends AppCompatActivity
      */
     public static Activity currentActivity = null;
     public static Context appContext = null;
-    ProgressDialog progressDialog;
+    /**
+     * Static, so the spinner brought back by a recreated activity is the one that the pending
+     * forward-URL lookup closes.
+     */
+    static ProgressDialog progressDialog;
     AlertDialog alertDialog = null;
     Bundle pushBundle = null;
     String targetUrl = "";
