@@ -193,11 +193,11 @@ class DataBaseAdapter @IntegrationDsl internal constructor(context: Context) : D
         return contentDatabase.sectionDao.getSectionIdByTitle(title)
     }
 
-    override fun getIntraRefParaIdByGlossaryTextId(glossaryTextId: Int): String {
+    override fun getIntraRefParaIdByGlossaryTextId(glossaryTextId: Int): String? {
         return contentDatabase.intraRefDao.getParaIdByGlossaryTextId(glossaryTextId)
     }
 
-    override fun getCrossRefSectionRefByGlossaryTextId(glossaryTextId: Int): String {
+    override fun getCrossRefSectionRefByGlossaryTextId(glossaryTextId: Int): String? {
         return contentDatabase.cross_refDao.getSectionRefByGlossaryTextId(glossaryTextId)
     }
 

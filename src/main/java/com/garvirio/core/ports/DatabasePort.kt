@@ -44,13 +44,13 @@ interface DatabasePort {
 
     fun retrieveChapterByTitle(chapterTitle: String): Chapter?
 
-    fun getCrossRefSectionRefByGlossaryTextId(glossaryTextId: Int): String
+    fun getCrossRefSectionRefByGlossaryTextId(glossaryTextId: Int): String?
 
     fun getHomeSectionTitleBySubTypeContent(subTypeContent: Int): String
 
     fun getHomeSectionBySubTypeContent(subTypeContent: Int): HomeSection?
 
-    fun getIntraRefParaIdByGlossaryTextId(glossaryTextId: Int): String
+    fun getIntraRefParaIdByGlossaryTextId(glossaryTextId: Int): String?
 
     /**
      * Search queries return Single, while the plain List lookups return directly on the caller's

@@ -9,7 +9,7 @@ import androidx.room.Query
 @Dao
 interface CrossRefDao {
 
-    @Query("SELECT sectionRef FROM cross_refs WHERE glossaryText = :glossaryTextId Limit 1")
-    fun getSectionRefByGlossaryTextId(glossaryTextId: Int): String
+    @Query("SELECT section_ref FROM cross_ref WHERE glossary_text = :glossaryTextId Limit 1")
+    fun getSectionRefByGlossaryTextId(glossaryTextId: Int): String?
 
 }

@@ -11,10 +11,10 @@ import com.garvirio.database.HomeSectionRoomEntity
 interface HomeSectionDao {
 
     // Get Home Section By Sub Type Content
-    @Query("SELECT * FROM home_sections WHERE subTypeContent = :subType")
+    @Query("SELECT * FROM home_section WHERE sub_type = :subType")
     fun getHomeSectionBySubTypeContent(subType: Int): HomeSectionRoomEntity?
 
     // Get Home Section Title By Sub Type Content
-    @Query("SELECT title FROM home_sections WHERE subTypeContent = :subType")
+    @Query("SELECT title FROM home_section WHERE sub_type = :subType")
     fun getTitleBySubTypeContent(subType: Int): String
 }

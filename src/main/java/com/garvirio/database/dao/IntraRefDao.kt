@@ -4,12 +4,12 @@ import androidx.room.Dao
 import androidx.room.Query
 
 /**
- * If several rows share textId, Room returns the first paraId.
+ * If several rows share glossary_text, Room returns the first para_id; none gives null.
  */
 @Dao
 interface IntraRefDao {
 
-    @Query("SELECT paraId FROM intra_refs WHERE textId =:glossaryTextId")
-    fun getParaIdByGlossaryTextId(glossaryTextId: Int): String
+    @Query("SELECT para_id FROM intra_ref WHERE glossary_text = :glossaryTextId")
+    fun getParaIdByGlossaryTextId(glossaryTextId: Int): String?
 
 }
