@@ -1,5 +1,7 @@
 package com.garvirio.checklistmodule.data.model
 
+import java.io.Serializable
+
 /**
  * Only glossaryText and content default to 0; the nullable fields must still be passed.
  */
@@ -9,4 +11,4 @@ data class Style(
     var content: Int = 0,
     var htmlContent: String?,
     var styleType: String?
-)
+) : Serializable
