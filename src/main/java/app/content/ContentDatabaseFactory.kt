@@ -46,10 +46,7 @@ object ContentDatabaseFactory {
     }
 
     private fun InputStream.readAvailableBytes(): ByteArray {
-        val size = this.available()
-        val buffer = ByteArray(size)
-        this.read(buffer)
-        return buffer
+        return this.readBytes()
     }
 
     private fun copyDatabaseFromAssets(context: Context, databaseFile: File) {
