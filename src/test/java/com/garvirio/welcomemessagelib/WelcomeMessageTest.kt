@@ -61,7 +61,7 @@ class WelcomeMessageTest {
         mplus.start { noUpdate(); getJSONObject("welcome_message").put("display_every", 1).put("display_launch", 99) }
         // an offset that puts this hour in the afternoon, then a launch 12 zones east: 12 hours later by the clock
         val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        val offset = (12..23).map { ((it - utcHour) % 24 + 24) % 24 }.map { if (it > 2) it - 24 else it }.first { it >= -12 }
+        val offset = (12..23).map { (it - utcHour).mod(24) }.map { if (it > 2) it - 24 else it }.first { it >= -12 }
         val home = TimeZone.getDefault()
         try {
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
